@@ -1,0 +1,26 @@
+package media.puppetz.tweaks.twisted.common.event;
+
+import media.puppetz.tweaks.twisted.common.blockentity.LiquidVoidBlockEntity;
+import media.puppetz.tweaks.twisted.common.registry.ModBlockEntities;
+
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+
+public final class ModBusEvents {
+
+    private ModBusEvents() {
+    }
+
+    /**
+     * Every liquid void block entity answers fluid handler queries with its own handler, whichever
+     * side is asked.
+     */
+    public static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        event.registerBlockEntity(
+                Capabilities.FluidHandler.BLOCK,
+                (BlockEntityType<LiquidVoidBlockEntity>) ModBlockEntities.LIQUID_VOID.get(),
+                (be, side) -> ((LiquidVoidBlockEntity) be).getFluidHandler()
+        );
+    }
+}

@@ -1,0 +1,127 @@
+package media.puppetz.tweaks.twisted.common.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import media.puppetz.tweaks.twisted.common.addons.modifications.IgniteBlocks;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+
+/**
+ * Left-clicking a block with this item passes its registry id to the custom ignite blocks with
+ * fixed chances.
+ */
+public class BurnSetterItem extends Item {
+    public BurnSetterItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
+        super.appendHoverText(stack, context, tooltipComponents, tooltipFlag);
+        tooltipComponents.add(Component.translatable("tt.info.burn_setter").withStyle(ChatFormatting.GRAY));
+    }
+
+    @EventBusSubscriber(modid = "twistedtweaks")
+    public static final class Events {
+        /**
+         * Last use per player in game ticks, server side only; entries are kept after the player
+         * leaves.
+         */
+        private static final Map<UUID, Long> LAST_USE_GAME_TIME = new HashMap<>();
+
+        private Events() {}
+
+        @SubscribeEvent
+        public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
+            Player player = event.getEntity();
+            ItemStack stack = event.getItemStack();
+            if (!(stack.getItem() instanceof BurnSetterItem)) {
+                return;
+            }
+
+            // Cancelled on both sides first, so the item never mines the block, even during the
+            // cooldown or without permission.
+            event.setCanceled(true);
+
+            Level level = event.getLevel();
+            if (level.isClientSide() || !(player instanceof ServerPlayer serverPlayer)) {
+                return;
+            }
+
+            long gameTime = level.getGameTime();
+            Long last = LAST_USE_GAME_TIME.get(serverPlayer.getUUID());
+            // Uses within 5 ticks of the last recorded one are ignored; held left-click would
+            // otherwise repeat.
+            if (last != null && gameTime - last < 5) {
+                return;
+            }
+            LAST_USE_GAME_TIME.put(serverPlayer.getUUID(), gameTime);
+
+            // Checked after the cooldown is recorded, so repeated denials are rate limited too.
+            if (!canWriteIgniteConfig(serverPlayer)) {
+                serverPlayer.sendSystemMessage(Component.translatable("tt.command.error.setburn.permission").withStyle(ChatFormatting.RED));
+                return;
+            }
+
+            BlockPos pos = event.getPos();
+            BlockState state = level.getBlockState(pos);
+            Block block = state.getBlock();
+            // Air variants are never added.
+            if (block == Blocks.AIR || block == Blocks.CAVE_AIR || block == Blocks.VOID_AIR) {
+                return;
+            }
+
+            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+            if (id == null) {
+                return;
+            }
+
+            // Every click passes these same chances, ignite 5 and decay 20, whether or not the
+            // block is already listed.
+            int defaultIgniteChance = 5;
+            int defaultDecayChance = 20;
+            // False is reported as the block already being listed.
+            boolean added = IgniteBlocks.addOrUpdateCustomIgniteBlock(id.toString(), defaultIgniteChance, defaultDecayChance);
+            if (added) {
+                serverPlayer.sendSystemMessage(Component.translatable("tt.command.success.setburn.added", id.toString()).withStyle(ChatFormatting.GREEN));
+            } else {
+                serverPlayer.sendSystemMessage(Component.translatable("tt.command.success.setburn.exists", id.toString()).withStyle(ChatFormatting.YELLOW));
+            }
+        }
+
+        /**
+         * The singleplayer host is always allowed; anyone else needs permission level 2, and no
+         * server means no access.
+         */
+        private static boolean canWriteIgniteConfig(ServerPlayer player) {
+            MinecraftServer server = player.getServer();
+            if (server == null) {
+                return false;
+            }
+            if (server.isSingleplayerOwner(player.getGameProfile())) {
+                return true;
+            }
+            return player.hasPermissions(2);
+        }
+    }
+}
