@@ -1,0 +1,19 @@
+package media.puppetz.tweaks.twisted.common.registry;
+
+import net.minecraft.advancements.CriterionTrigger;
+import net.minecraft.advancements.critereon.PlayerTrigger;
+import net.minecraft.core.registries.Registries;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+public final class ModTriggers {
+    public static final DeferredRegister<CriterionTrigger<?>> TRIGGERS = DeferredRegister.create(Registries.TRIGGER_TYPE, "twistedtweaks");
+    /**
+     * Plain player triggers; the advancements under data/twistedtweaks/advancement name them.
+     */
+    public static final DeferredHolder<CriterionTrigger<?>, PlayerTrigger> BLIND_ACID = TRIGGERS.register("blind_acid", PlayerTrigger::new);
+    public static final DeferredHolder<CriterionTrigger<?>, PlayerTrigger> BURN_ACID = TRIGGERS.register("burn_acid", PlayerTrigger::new);
+
+    private ModTriggers() {
+    }
+}
