@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's Commands: the server's command dispatcher and the runner for typed command lines.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.network.chat.Component;
+
+public class Commands {
+    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+
+    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {
+        return RequiredArgumentBuilder.argument(name, type);
+    }
+
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+
+    // Returns the command's result, or 0 after sending the error to the source.
+    public int performPrefixedCommand(CommandSourceStack source, String line) {
+        String command = line.startsWith("/") ? line.substring(1) : line;
+        try {
+            return dispatcher.execute(command, source);
+        } catch (CommandSyntaxException e) {
+            source.sendFailure(Component.literal(e.getMessage()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            source.sendFailure(Component.literal("Command failed: " + e));
+        }
+        return 0;
+    }
+}

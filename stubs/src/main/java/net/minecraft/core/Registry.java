@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's Registry: ids to values in registration order, with an optional default and tags.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public class Registry<T> implements Iterable<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final ResourceLocation defaultKey;
+    private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
+    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+    private final Map<TagKey<T>, Set<T>> tags = new HashMap<>();
+
+    public Registry(ResourceKey<? extends Registry<T>> key, ResourceLocation defaultKey) { this.key = key; this.defaultKey = defaultKey; }
+
+    public synchronized Holder.Reference<T> register(ResourceLocation id, T value) {
+        Holder.Reference<T> ref = byId.get(id);
+        if (ref != null && ref.value() != value) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
+        if (ref == null) {
+            byId.put(id, ref = new Holder.Reference<>(ResourceKey.create(key, id), value, this));
+            byValue.put(value, ref);
+        }
+        return ref;
+    }
+
+    public T get(ResourceLocation id) {
+        Holder.Reference<T> ref = byId.getOrDefault(id, defaultKey == null ? null : byId.get(defaultKey));
+        return ref == null ? null : ref.value();
+    }
+
+    public ResourceLocation getKey(T value) {
+        Holder.Reference<T> ref = byValue.get(value);
+        return ref == null ? null : ref.key().location();
+    }
+
+    public Holder.Reference<T> holderOf(T value) {
+        Holder.Reference<T> ref = byValue.get(value);
+        if (ref == null) throw new IllegalStateException("Not in " + key.location() + ": " + value);
+        return ref;
+    }
+
+    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
+    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
+    public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
+    @SafeVarargs public final void addToTag(TagKey<T> tag, T... values) { tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(List.of(values)); }
+    public boolean isInTag(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).contains(value); }
+    @Override public Iterator<T> iterator() { return byId.values().stream().map(Holder.Reference::value).toList().iterator(); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Bootstrap: fills the built-in registries with the vanilla content before any mod registers.
+package net.minecraft.server;
+
+import java.util.List;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+
+public final class Bootstrap {
+    private static boolean done;
+
+    private Bootstrap() {
+    }
+
+    public static synchronized void bootStrap() {
+        if (done) return;
+        done = true;
+        List.of(Blocks.AIR, Items.AIR, EntityType.PIG, MobEffects.POISON);
+    }
+}

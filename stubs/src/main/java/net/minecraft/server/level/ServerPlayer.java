@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's ServerPlayer: a player on the server with permissions, received messages, block clicks and dimension moves.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import java.util.*;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.level.BlockEvent;
+
+public class ServerPlayer extends Player {
+    private final MinecraftServer server;
+    private final List<Component> messages = new ArrayList<>();
+    private int permissionLevel;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
+    public MinecraftServer getServer() { return server; }
+    public ServerLevel serverLevel() { return (ServerLevel) level; }
+    public void setPermissionLevel(int level) { permissionLevel = level; }
+    public boolean hasPermissions(int level) { return permissionLevel >= level; }
+    public void sendSystemMessage(Component message) { messages.add(message); }
+    public List<Component> receivedMessages() { return messages; }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, serverLevel(), this, permissionLevel, this::sendSystemMessage); }
+
+    public void teleportTo(ServerLevel to, double x, double y, double z) {
+        ServerLevel from = serverLevel();
+        setPos(x, y, z);
+        if (to == from) return;
+        from.removeEntity(this);
+        level = to;
+        to.addFreshEntity(this);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), to.dimension()));
+    }
+
+    public boolean leftClickBlock(BlockPos pos, Direction face) {
+        return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(this, pos, face)).isCanceled() && breakBlock(pos);
+    }
+
+    public boolean breakBlock(BlockPos pos) {
+        BlockState state = level.getBlockState(pos);
+        return !state.isAir() && !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this)).isCanceled() && level.destroyBlock(pos, !isCreative(), this);
+    }
+
+    public void useItemOn(BlockPos pos, Direction face) {
+        ItemStack stack = getMainHandItem();
+        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);
+        if (level.getBlockState(pos).useItemOn(stack, level, this, InteractionHand.MAIN_HAND, hit) == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION)
+            stack.useOn(new UseOnContext(this, InteractionHand.MAIN_HAND, hit));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundEvent: a sound named by its id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) { }

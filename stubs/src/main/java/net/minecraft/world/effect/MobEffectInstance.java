@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect on an entity with its remaining duration and level.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+    private final Holder<MobEffect> effect;
+    private final int amplifier;
+    private int duration;
+
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
+    public Holder<MobEffect> getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public int getAmplifier() { return amplifier; }
+    public boolean tick(LivingEntity e) {
+        MobEffect m = effect.value();
+        return !(m.shouldApplyEffectTickThisTick(duration, amplifier) && !m.applyEffectTick(e, amplifier)) && --duration > 0;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's PanicGoal: a mob hurt by another runs off to a random spot nearby.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.world.entity.PathfinderMob;
+
+public class PanicGoal extends Goal {
+    protected final PathfinderMob mob;
+    protected final double speedModifier;
+
+    public PanicGoal(PathfinderMob mob, double speedModifier) { this.mob = mob; this.speedModifier = speedModifier; setFlags(EnumSet.of(Flag.MOVE)); }
+    @Override public boolean canUse() { return mob.getLastHurtByMob() != null; }
+    @Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
+    @Override public void start() { var r = mob.getRandom(); mob.getNavigation().moveTo(mob.getX() + r.nextInt(11) - 5, mob.getY(), mob.getZ() + r.nextInt(11) - 5, speedModifier); }
+    @Override public void stop() { mob.getNavigation().stop(); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Sensing: whether the mob sees an entity with no solid block between their eyes.
+package net.minecraft.world.entity.ai.sensing;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.phys.HitResult;
+
+public class Sensing {
+    private final Mob mob;
+
+    public Sensing(Mob mob) { this.mob = mob; }
+    public boolean hasLineOfSight(Entity e) {
+        return e.level() == mob.level() && mob.level().clip(new ClipContext(mob.getEyePosition(), e.getEyePosition(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, mob)).getType() == HitResult.Type.MISS;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Arrow: the arrow projectile.
+package net.minecraft.world.entity.projectile;
+
+public class Arrow extends Projectile {
+    public Arrow(net.minecraft.world.entity.EntityType<? extends Arrow> t, net.minecraft.world.level.Level l) { super(t, l); }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's BlockItem: an item that places its block next to the clicked face.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
+
+    public Block getBlock() { return block; }
+    protected BlockState getPlacementState(BlockPlaceContext context) { return block.getStateForPlacement(context); }
+
+    public InteractionResult useOn(UseOnContext context) {
+        BlockPlaceContext place = new BlockPlaceContext(context);
+        Level level = place.getLevel();
+        BlockPos pos = place.getClickedPos();
+        BlockState state = level.getBlockState(pos).isAir() ? getPlacementState(place) : null;
+        if (state == null) return InteractionResult.FAIL;
+        level.setBlock(pos, state, Block.UPDATE_ALL);
+        Player player = place.getPlayer();
+        state.getBlock().setPlacedBy(level, pos, state, player, place.getItemInHand());
+        if (!player.isCreative()) place.getItemInHand().shrink(1);
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's ItemStack: an item with a count, damage, data components and enchantments.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+
+@SuppressWarnings("unchecked")
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    private final Item item;
+    private int count, damage;
+    private final Map<Object, Object> data = new HashMap<>();
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
+
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+    public boolean is(Item other) { return getItem() == other; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void setCount(int n) { if (this != EMPTY) count = n; }
+    public void grow(int n) { setCount(count + n); }
+    public void shrink(int n) { setCount(count - n); }
+    public int getMaxStackSize() { return getItem().maxStackSize; }
+
+    public ItemStack copy() {
+        ItemStack c = new ItemStack(item, count);
+        c.damage = damage; c.data.putAll(data);
+        return isEmpty() ? EMPTY : c;
+    }
+
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.damage == b.damage && a.data.equals(b.data); }
+
+    public <T> T get(DataComponentType<? extends T> type) { return (T) data.get(type); }
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? get(type) : fallback; }
+    public boolean has(DataComponentType<?> type) { return data.containsKey(type); }
+    public <T> T set(DataComponentType<? super T> type, T value) { return (T) data.put(type, value); }
+
+    public int getDamageValue() { return damage; }
+    public int getMaxDamage() { return getItem().maxDamage; }
+
+    public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+        if (getMaxDamage() <= 0 || entity instanceof Player p && p.isCreative()) return;
+        damage += amount;
+        if (damage >= getMaxDamage()) { shrink(1); damage = 0; }
+    }
+
+    public void enchant(Holder<Enchantment> enchantment, int level) { data.put(enchantment.value(), level); }
+    public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return (Integer) data.getOrDefault(enchantment.value(), 0); }
+    public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's StandingAndWallBlockItem: places the wall form on a side face, else the standing form.
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StandingAndWallBlockItem extends BlockItem {
+    private final Block wall;
+
+    public StandingAndWallBlockItem(Block standing, Block wall, Properties properties) { super(standing, properties); this.wall = wall; BY_BLOCK.put(wall, this); }
+
+    protected BlockState getPlacementState(BlockPlaceContext c) { return c.getClickedFace().getStepY() == 0 ? wall.getStateForPlacement(c) : super.getPlacementState(c); }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's BlockBehaviour: block properties and the overridable per-state behaviour.
+package net.minecraft.world.level.block.state;
+
+import com.mojang.serialization.MapCodec;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return MapCodec.of(factory); }
+    protected boolean isRandomlyTicking(BlockState state) { return false; }
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+
+    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+    }
+
+    protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+        if (properties.lootFrom != null) { Block from = properties.lootFrom.get(); return from.getDrops(from.defaultBlockState(), params); }
+        Item item = ((Block) this).asItem();
+        return item == Items.AIR ? new ArrayList<>() : new ArrayList<>(List.of(new ItemStack(item)));
+    }
+
+    public static class Properties {
+        boolean collision = true, air;
+        float hardness;
+        ToIntFunction<BlockState> light = s -> 0;
+        Supplier<? extends Block> lootFrom;
+
+        public static Properties of() { return new Properties(); }
+        public Properties mapColor(MapColor c) { return this; }
+        public Properties instrument(NoteBlockInstrument i) { return this; }
+        public Properties sound(SoundType s) { return this; }
+        public Properties pushReaction(PushReaction p) { return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
+        public Properties strength(float hardness, float resistance) { this.hardness = hardness; return this; }
+        public Properties strength(float h) { return strength(h, h); }
+        public Properties instabreak() { return strength(0); }
+        public Properties noCollission() { collision = false; return this; }
+        public Properties air() { air = true; return noCollission(); }
+        public Properties lightLevel(ToIntFunction<BlockState> f) { light = f; return this; }
+        public Properties lootFrom(Supplier<? extends Block> b) { lootFrom = b; return this; }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for NeoForge's BlockCapability: a capability of blocks, answered by providers per block entity type.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.*;
+
+@SuppressWarnings("unchecked")
+public final class BlockCapability<T, C> {
+    final Map<BlockEntityType<?>, ICapabilityProvider<?, C, T>> providers = new HashMap<>();
+
+    public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) { return new BlockCapability<>(); }
+
+    public T getCapability(Level level, BlockPos pos, C context) {
+        BlockEntity be = level.getBlockEntity(pos);
+        var provider = be == null ? null : (ICapabilityProvider<BlockEntity, C, T>) providers.get(be.getType());
+        return provider == null ? null : provider.getCapability(be, context);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for NeoForge's PlayerInteractEvent: a player acting on a block with the item in the main hand.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class PlayerInteractEvent extends PlayerEvent {
+    private final BlockPos pos;
+    private final Direction face;
+
+    protected PlayerInteractEvent(Player player, BlockPos pos, Direction face) { super(player); this.pos = pos; this.face = face; }
+    public ItemStack getItemStack() { return getEntity().getMainHandItem(); }
+    public BlockPos getPos() { return pos; }
+    public Direction getFace() { return face; }
+    public Level getLevel() { return getEntity().level(); }
+
+    public static class LeftClickBlock extends PlayerInteractEvent implements net.neoforged.bus.api.ICancellableEvent {
+        public LeftClickBlock(Player player, BlockPos pos, Direction face) { super(player, pos, face); }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's IPayloadContext: the receiving player and a work queue that runs at once.
+package net.neoforged.neoforge.network.handling;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.world.entity.player.Player;
+
+public interface IPayloadContext {
+    Player player();
+
+    CompletableFuture<Void> enqueueWork(Runnable task);
+}
