@@ -78,16 +78,20 @@ public final class Main {
         Bootstrap.bootStrap();
         modBus = BusBuilder.builder().build();
         Class<?> modClass = null;
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            Path root = Path.of(entry);
-            if (!Files.isDirectory(root)) continue;
+        ClassLoader loader = Main.class.getClassLoader();
+        List<java.net.URL> mods;
+        try { mods = Collections.list(loader.getResources("META-INF/neoforge.mods.toml")); } catch (IOException e) { throw new UncheckedIOException(e); }
+        for (java.net.URL mod : mods) {
+            if (!mod.getProtocol().equals("file")) continue;
+            Path root;
+            try { root = Path.of(mod.toURI()).getParent().getParent(); } catch (java.net.URISyntaxException e) { throw new IllegalStateException(e); }
             List<Path> files;
             try (Stream<Path> walk = Files.walk(root)) { files = walk.toList(); } catch (IOException e) { throw new UncheckedIOException(e); }
             for (Path file : files) {
                 String name = root.relativize(file).toString().replace(File.separatorChar, '/');
                 if (!name.endsWith(".class") || name.endsWith("-info.class") || name.matches("(com/mojang|net/minecraft|net/neoforged)/.*")) continue;
                 try {
-                    Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, Main.class.getClassLoader());
+                    Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader);
                     if (c.isAnnotationPresent(Mod.class)) modClass = c;
                     if (c.isAnnotationPresent(EventBusSubscriber.class) && Arrays.stream(c.getDeclaredMethods()).anyMatch(m -> m.isAnnotationPresent(SubscribeEvent.class))) subscribers.add(c);
                 } catch (LinkageError | ClassNotFoundException ignored) {
