@@ -23,7 +23,8 @@ public class AcidBurnEffect extends MobEffect {
             DamageSource source = living.damageSources().source(ModDamageTypes.ACID_RAIN);
             // Amplifier 0 deals 1, amplifier 2 deals 2; a negative amplifier deals 1.
             float damage = 1.0F + Math.max(0, amplifier) * 0.5F;
-            living.hurt(source, damage);
+            // Without full death a hit is capped so that health stops at the floor.
+            living.hurt(source, canKill ? damage : Math.min(damage, living.getHealth() - floor));
         }
 
         return true;
