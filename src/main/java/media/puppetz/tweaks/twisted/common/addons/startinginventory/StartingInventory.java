@@ -109,8 +109,10 @@ public final class StartingInventory {
 	 */
 	private static boolean giveItems(Player player) {
 		for (StartingItem item : ITEMS) {
-			ResourceLocation id = ResourceLocation.fromNamespaceAndPath(item.namespace, item.path);
-			Item resolved = BuiltInRegistries.ITEM.get(id);
+			// An id that does not parse counts as invalid, so it is logged below instead of failing
+			// the whole login.
+			ResourceLocation id = ResourceLocation.tryParse(item.namespace + ":" + item.path);
+			Item resolved = id == null ? null : BuiltInRegistries.ITEM.get(id);
 			// Items that resolve to air are treated as missing and logged. No stack is added for
 			// them.
 			if (resolved != null && resolved != Items.AIR) {

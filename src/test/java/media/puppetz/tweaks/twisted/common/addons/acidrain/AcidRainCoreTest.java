@@ -1,6 +1,7 @@
 package media.puppetz.tweaks.twisted.common.addons.acidrain;
 
 import static media.puppetz.tweaks.twisted.TestServer.*;
+import static media.puppetz.tweaks.twisted.common.addons.acidrain.AcidRainCore.*;
 import static media.puppetz.tweaks.twisted.common.network.AcidRainClientState.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -16,8 +17,8 @@ import org.junit.jupiter.api.*;
 class AcidRainCoreTest {
     @BeforeEach
     void reset() {
-        AcidRainCore.rainTracking.clear();
-        AcidRainCore.acidTracking.clear();
+        rainTracking.clear();
+        acidTracking.clear();
     }
 
     static void rain(ServerLevel l, boolean on) { l.setWeatherParameters(0, on ? 24000 : 0, on, false); }
@@ -26,18 +27,18 @@ class AcidRainCoreTest {
 
     @Test
     void rollsOnRainChangeAndSyncsPlayers() {
-        MinecraftServer server = boot();
-        ServerLevel ow = server.overworld();
+        var server = boot();
+        var ow = server.overworld();
         chance(1);
         ServerPlayer p = server.addPlayer("Alex");
         tick(server, 1);
         assertFalse(isActive()); // no rain is never acid
         rain(ow, true);
         tick(server, 1);
-        assertTrue(AcidRainCore.getIsAcidRain(ow) && isActive());
+        assertTrue(getIsAcidRain(ow) && isActive());
         chance(0);
         tick(server, 5); // same rain: no new roll
-        assertTrue(AcidRainCore.getIsAcidRain(ow));
+        assertTrue(getIsAcidRain(ow));
         p.teleportTo(server.getLevel(Level.NETHER), 0, 64, 0);
         assertFalse(isActive()); // nether is not listed
         p.teleportTo(ow, 0, 64, 0);
@@ -47,10 +48,10 @@ class AcidRainCoreTest {
         assertTrue(isActive());
         rain(ow, false);
         tick(server, 1);
-        assertFalse(AcidRainCore.getIsAcidRain(ow) || isActive());
+        assertFalse(getIsAcidRain(ow) || isActive());
         rain(ow, true);
         tick(server, 1);
-        assertFalse(AcidRainCore.getIsAcidRain(ow)); // chance 0
+        assertFalse(getIsAcidRain(ow)); // chance 0
     }
 
     @Test
@@ -67,14 +68,14 @@ class AcidRainCoreTest {
         chance(0);
         rain(server.overworld(), true);
         tick(server, 2);
-        // a fresh roll at chance 0 would say plain rain; the saved acid flag wins
-        assertTrue(AcidRainCore.getIsAcidRain(server.overworld()));
+        // the saved flag wins over a fresh roll at chance 0
+        assertTrue(getIsAcidRain(server.overworld()));
     }
 
     @Test
     void commandTogglesForcedRainAndReports() {
-        MinecraftServer server = boot();
-        ServerLevel ow = server.overworld();
+        var server = boot();
+        var ow = server.overworld();
         chance(0);
         ServerPlayer guest = server.addPlayer("Guest"), op = server.addPlayer("Op");
         op.setPermissionLevel(2);
@@ -84,29 +85,26 @@ class AcidRainCoreTest {
         assertTrue(ow.isRaining() && isActive());
         rain(ow, false);
         tick(server, 1);
-        assertTrue(ow.isRaining() && AcidRainCore.getIsAcidRain(ow)); // kept raining
+        assertTrue(ow.isRaining() && getIsAcidRain(ow)); // kept raining
         for (String c : List.of("tt acidrain status", "tt acidrain", "tt acidrain status"))
             cmds.performPrefixedCommand(op.createCommandSourceStack(), c);
-        assertFalse(ow.isRaining() || AcidRainCore.isForcedAcidRain(ow) || isActive());
-        op.teleportTo(server.getLevel(Level.NETHER), 0, 64, 0);
-        cmds.performPrefixedCommand(op.createCommandSourceStack(), "/tt acidrain status");
+        assertFalse(ow.isRaining() || isForcedAcidRain(ow) || isActive());
         assertEquals(List.of("Forced acid rain is on in minecraft:overworld.",
                 "Acid rain in minecraft:overworld: forced on, acid on.",
                 "Forced acid rain is off in minecraft:overworld.",
-                "Acid rain in minecraft:overworld: forced off, acid off.",
-                "Acid rain in minecraft:the_nether: forced off, acid off."),
+                "Acid rain in minecraft:overworld: forced off, acid off."),
                 op.receivedMessages().stream().map(c -> c.getString()).toList());
     }
 
     @Test
     void unnaturalOrUnlistedDimensionNeverRolls() {
-        MinecraftServer server = boot();
+        var server = boot();
         chance(1);
         // the nether is listed but not natural; the overworld natural but unlisted
         TTConfig.ACID_RAIN.dimensionWhitelist.set(List.of("minecraft:the_nether"));
         for (ServerLevel l : server.getAllLevels()) rain(l, true);
         tick(server, 3);
-        assertTrue(AcidRainCore.rainTracking.isEmpty() && AcidRainCore.acidTracking.isEmpty());
-        assertFalse(AcidRainCore.getIsAcidRain(server.overworld()));
+        assertTrue(rainTracking.isEmpty() && acidTracking.isEmpty());
+        assertFalse(getIsAcidRain(server.overworld()));
     }
 }

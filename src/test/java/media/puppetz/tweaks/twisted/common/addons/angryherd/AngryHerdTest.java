@@ -42,7 +42,7 @@ class AngryHerdTest {
         ServerLevel l = server.overworld();
         ServerPlayer p = server.addPlayer("Steve");
         List<Cow> herd = List.of(cow(l, 4, 0), cow(l, 5, 2), cow(l, 3, 3));
-        Cow far = cow(l, 20, 0); // beyond the default 10-block radius
+        Cow far = cow(l, 13, 9); // in the search box but over 10 blocks (default radius) away
         Set<Entity> hitters = new HashSet<>();
         NeoForge.EVENT_BUS.addListener((LivingDamageEvent.Post e) -> { if (e.getEntity() == p) hitters.add(e.getSource().getEntity()); });
         hit(herd.get(0), p.damageSources().playerAttack(p));

@@ -49,15 +49,16 @@ class ModificationsTest {
     @Test
     void starvationDealsConfiguredDamage() {
         ServerPlayer player = TestServer.boot().addPlayer("Hungry");
+        var damage = player.damageSources();
         TTConfig.STARVE_DEATH.starveDeathDamage.set(7);
-        player.hurt(player.damageSources().starve(), 1);
+        player.hurt(damage.starve(), 1);
         assertEquals(13, player.getHealth());
         player.invulnerableTime = 0;
-        player.hurt(player.damageSources().generic(), 1);
+        player.hurt(damage.generic(), 1);
         assertEquals(12, player.getHealth());
         TTConfig.STARVE_DEATH.enableStarveDeath.set(false);
         player.invulnerableTime = 0;
-        player.hurt(player.damageSources().starve(), 1);
+        player.hurt(damage.starve(), 1);
         assertEquals(11, player.getHealth());
     }
 
@@ -69,8 +70,7 @@ class ModificationsTest {
         builder.setGameMode(GameType.CREATIVE);
         TTConfig.SPAWNING.spiderInfestedLeavesChance.set(1.0);
         breakAt(player, LEAVES, 3, 0);
-        CaveSpider spider = all(level, CaveSpider.class).get(0);
-        assertSame(player, spider.getTarget());
+        assertSame(player, all(level, CaveSpider.class).get(0).getTarget());
         breakAt(builder, LEAVES, 0, 3);
         CaveSpider second = all(level, CaveSpider.class).get(1);
         assertNull(second.getTarget());

@@ -17,10 +17,7 @@ import org.junit.jupiter.api.Test;
 class StartingInventoryTest {
     static Map<Item, Integer> items(ServerPlayer p) {
         Map<Item, Integer> m = new HashMap<>();
-        for (int i = 0; i < 36; i++) {
-            ItemStack s = p.getInventory().getItem(i);
-            m.merge(s.getItem(), s.getCount(), Integer::sum);
-        }
+        for (int i = 0; i < 36; i++) m.merge(p.getInventory().getItem(i).getItem(), p.getInventory().getItem(i).getCount(), Integer::sum);
         m.remove(Items.AIR);
         return m;
     }
@@ -28,7 +25,7 @@ class StartingInventoryTest {
     @Test
     void firstLoginGetsItemsOnceAcrossRestart() throws Exception {
         Path dir = Files.createDirectories(Files.createTempDirectory("tt").resolve("config")).getParent();
-        // Bad entries: no count, bad count, counts out of 1..64, unknown item, invalid id.
+        // Bad: no count, bad count, out of 1..64, unknown item, invalid id.
         Files.writeString(dir.resolve("config/twistedtweaks-common.toml"), "[tweaks]\nstartingItems = [\"minecraft:bread:16\", \"minecraft:dirt\", \"minecraft:stone:x\","
                 + " \"minecraft:coal:0\", \"minecraft:coal:65\", \"minecraft:nope:1\", \"minecraft:Bad Item:1\", \"minecraft:diamond:2\"]\n");
         MinecraftServer server = Main.boot(dir, Dist.DEDICATED_SERVER);
