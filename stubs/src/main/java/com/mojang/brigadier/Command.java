@@ -1,8 +1,8 @@
 // Stand-in for Brigadier's Command: the action run for the last node of a typed command.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public interface Command<S> {
     int SINGLE_SUCCESS = 1;

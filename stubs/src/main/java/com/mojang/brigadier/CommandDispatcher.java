@@ -1,13 +1,12 @@
 // Stand-in for Brigadier's CommandDispatcher: holds the command tree and runs typed lines against it.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.tree.*;
+import java.util.*;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class CommandDispatcher<S> {
     private final CommandNode<S> root = new CommandNode<>("", null, null, s -> true);

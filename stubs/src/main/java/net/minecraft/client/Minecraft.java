@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's Minecraft client: its level and player, pause state, client ticks and fog colour.
 package net.minecraft.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.ViewportEvent;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

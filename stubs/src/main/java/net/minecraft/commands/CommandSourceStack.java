@@ -1,16 +1,14 @@
 // Stand-in for Minecraft's CommandSourceStack: who runs a command, where, with which permission, and where feedback goes.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import org.jetbrains.annotations.Nullable;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import org.jetbrains.annotations.*;
+import java.util.function.*;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 public class CommandSourceStack {
     private final MinecraftServer server;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's BlockPos: a block position with neighbour helpers.
 package net.minecraft.core;
 
-import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.util.*;
+import net.minecraft.world.phys.*;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's HolderLookup: finds registries by key, and holders by key in one registry.
 package net.minecraft.core;
 
-import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface HolderLookup {
     interface Provider {

@@ -2,9 +2,8 @@
 package net.minecraft.core;
 
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;

@@ -2,13 +2,11 @@
 package net.minecraft.core;
 
 import java.util.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.locale.Language;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.core.registries.*;
+import net.minecraft.locale.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.enchantment.*;
 
 public class RegistryAccess implements HolderLookup.Provider {
     private static final Set<String> VANILLA_DAMAGE = Set.of("generic", "generic_kill", "starve", "mob_attack", "player_attack",

@@ -2,7 +2,7 @@
 package net.minecraft.locale;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 import java.util.*;
 import java.util.regex.*;
 

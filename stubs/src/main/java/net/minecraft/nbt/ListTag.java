@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ListTag: an ordered list of tags.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ListTag implements Tag {
     final List<Tag> items = new ArrayList<>();

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's RegistryFriendlyByteBuf: a growable byte buffer with read and write positions.
 package net.minecraft.network;
 
-import java.util.Arrays;
-import net.minecraft.core.RegistryAccess;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf {
     private final RegistryAccess registryAccess;

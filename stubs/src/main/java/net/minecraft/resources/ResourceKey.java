@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ResourceKey: an id tied to the registry it belongs to.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
     private final ResourceLocation registry, location;

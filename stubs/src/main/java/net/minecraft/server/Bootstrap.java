@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's Bootstrap: fills the built-in registries with the vanilla content before any mod registers.
 package net.minecraft.server;
 
-import java.util.List;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
+import java.util.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public final class Bootstrap {
     private static boolean done;

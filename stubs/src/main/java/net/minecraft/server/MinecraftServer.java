@@ -1,18 +1,18 @@
 // Stand-in for Minecraft's MinecraftServer: the three levels of a world folder, their ticks, players, commands and saving.
 package net.minecraft.server;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
+import java.nio.charset.*;
+import java.nio.file.*;
+import com.mojang.authlib.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.dimension.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 import java.util.*;
-import com.mojang.authlib.GameProfile;
 import net.minecraft.commands.*;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class MinecraftServer {
     private final Path worldDir;

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's SoundEvent: a sound named by its id.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record SoundEvent(ResourceLocation location) { }

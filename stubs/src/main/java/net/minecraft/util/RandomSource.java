@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's RandomSource: random numbers from java.util.Random.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
     float nextFloat();

@@ -1,13 +1,11 @@
 // Stand-in for NeoForge's ModContainer: a loaded mod's id and the config specs it registered.
 package net.neoforged.fml;
 
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+import java.nio.file.*;
+import java.util.*;
 
-import java.nio.file.Path;
-import java.util.EnumMap;
-import java.util.Locale;
-import java.util.Map;
 
 public class ModContainer {
     private final String modId;

@@ -1,13 +1,12 @@
 // Stand-in for Brigadier's ArgumentBuilder: collects children, requirement and command of a node to build.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.tree.*;
+import java.util.*;
+import java.util.function.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final String name;

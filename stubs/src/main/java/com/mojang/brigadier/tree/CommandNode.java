@@ -1,13 +1,11 @@
 // Stand-in for Brigadier's CommandNode: a literal or argument node of the command tree (the root has no name).
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import java.util.*;
+import java.util.function.*;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Predicate;
 
 public class CommandNode<S> {
     private final String name;

@@ -2,8 +2,8 @@
 package net.minecraft.advancements.critereon;
 
 import java.util.*;
-import net.minecraft.advancements.CriterionTrigger;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.advancements.*;
+import net.minecraft.server.level.*;
 
 public class PlayerTrigger implements CriterionTrigger<PlayerTrigger> {
     private final Set<UUID> fired = Collections.synchronizedSet(new HashSet<>());

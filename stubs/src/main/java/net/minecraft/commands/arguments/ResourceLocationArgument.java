@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's ResourceLocationArgument: a command argument holding a namespaced id.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.commands.*;
+import net.minecraft.resources.*;
 
 public class ResourceLocationArgument implements ArgumentType<ResourceLocation> {
     public static ResourceLocationArgument id() { return new ResourceLocationArgument(); }

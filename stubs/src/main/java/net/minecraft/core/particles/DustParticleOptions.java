@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's DustParticleOptions: a coloured dust particle of some size.
 package net.minecraft.core.particles;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
 public class DustParticleOptions implements ParticleOptions {
     private final Vector3f color;

@@ -2,8 +2,8 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import net.minecraft.*;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
     private final String text, key;

@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's ServerLevel: a server-side level with its server, saved data, players and weather control.
 package net.minecraft.server.level;
 
-import java.nio.file.Path;
+import java.nio.file.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.dimension.*;
+import net.minecraft.world.level.storage.*;
 import java.util.*;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;

@@ -1,21 +1,21 @@
 // Stand-in for Minecraft's ServerPlayer: a player on the server with permissions, received messages, block clicks and dimension moves.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
+import net.minecraft.commands.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.level.*;
 import java.util.*;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.*;
-import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class ServerPlayer extends Player {
     private final MinecraftServer server;

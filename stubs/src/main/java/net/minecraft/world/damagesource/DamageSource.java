@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's DamageSource: a damage type with the entities that dealt and caused it.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class DamageSource {
     private final Holder<DamageType> type;

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's DamageSources: builds damage sources from the level's damage type registry.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private final RegistryAccess registries;

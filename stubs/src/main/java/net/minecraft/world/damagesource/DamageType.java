@@ -2,7 +2,7 @@
 package net.minecraft.world.damagesource;
 
 import java.util.regex.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DamageType {
     private final ResourceLocation id;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's MobEffect: a kind of status effect that may act on its bearer every so often.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class MobEffect {
     private final MobEffectCategory category;

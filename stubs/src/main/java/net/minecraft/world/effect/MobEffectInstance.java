@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's MobEffectInstance: an effect on an entity with its remaining duration and level.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;

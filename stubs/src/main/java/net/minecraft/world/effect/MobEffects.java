@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's MobEffects: the vanilla effects the mod uses, registered by id.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 
 public class MobEffects {
     public static final Holder<MobEffect> POISON = reg("poison", new MobEffect(MobEffectCategory.HARMFUL, 0x87A363) {

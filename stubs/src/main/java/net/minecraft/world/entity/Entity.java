@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's Entity: position, size, rotation, ids and removal of a thing in a level.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.core.BlockPos;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.material.*;
 import net.minecraft.tags.*;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.*;
 
 public class Entity {

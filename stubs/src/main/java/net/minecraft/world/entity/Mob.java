@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's Mob: an entity with goal and target selectors, a target, navigation and looking.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.ai.control.LookControl;
-import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
-import net.minecraft.world.entity.ai.sensing.Sensing;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.control.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.entity.ai.sensing.*;
 import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {

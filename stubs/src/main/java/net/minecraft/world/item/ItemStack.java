@@ -2,14 +2,14 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.ItemLike;
 
 @SuppressWarnings("unchecked")
 public final class ItemStack {

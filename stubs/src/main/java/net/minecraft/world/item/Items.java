@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Items: the vanilla items that the mod and tests use, with block items for placeable blocks.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 
 public class Items {

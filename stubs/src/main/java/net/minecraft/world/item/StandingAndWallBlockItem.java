@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's StandingAndWallBlockItem: places the wall form on a side face, else the standing form.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class StandingAndWallBlockItem extends BlockItem {
     private final Block wall;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockHitResult: a ray trace result on a block face, or a miss.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
     private final Type type;

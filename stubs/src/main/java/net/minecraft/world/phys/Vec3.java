@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3: an immutable point or direction in the world.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);

@@ -1,11 +1,8 @@
 // Stand-in for NeoForge's EventBusSubscriber: classes whose static listeners the start registers for the dists named.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

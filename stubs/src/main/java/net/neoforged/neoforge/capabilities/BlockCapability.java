@@ -2,9 +2,9 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 
 @SuppressWarnings("unchecked")

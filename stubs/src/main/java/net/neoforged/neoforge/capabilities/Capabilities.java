@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's Capabilities: the capabilities that the mod exposes.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.core.Direction;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.minecraft.core.*;
+import net.neoforged.neoforge.fluids.capability.*;
 
 public final class Capabilities {
     public static final class FluidHandler {

@@ -2,8 +2,8 @@
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
     public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {

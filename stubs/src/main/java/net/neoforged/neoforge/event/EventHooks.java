@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's EventHooks: whether a mob may destroy a block, decided by the mobGriefing game rule.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.GameRules;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class EventHooks {
     public static boolean onEntityDestroyBlock(LivingEntity entity, BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {

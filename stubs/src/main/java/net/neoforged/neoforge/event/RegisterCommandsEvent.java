@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's RegisterCommandsEvent: hands the server's command dispatcher to listeners.
 package net.neoforged.neoforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandSourceStack;
-import net.neoforged.bus.api.Event;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterCommandsEvent extends Event {
     private final CommandDispatcher<CommandSourceStack> dispatcher;

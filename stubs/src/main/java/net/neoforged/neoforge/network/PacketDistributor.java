@@ -1,14 +1,14 @@
 // Stand-in for NeoForge's PacketDistributor: encodes a payload, decodes it and runs its handler as the client would.
 package net.neoforged.neoforge.network;
 
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import java.util.concurrent.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.registration.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.*;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
     record Context(Player player) implements IPayloadContext {

@@ -1,11 +1,11 @@
 // Stand-in for NeoForge's DeferredHolder: a registry entry by id, bound when its registry event runs.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
+import java.util.function.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceKey<? extends Registry<R>> registryKey;

@@ -3,14 +3,14 @@ package net.neoforged.neoforge.registries;
 
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
     public static final Set<ResourceKey<? extends Registry<?>>> KEYS = new LinkedHashSet<>();

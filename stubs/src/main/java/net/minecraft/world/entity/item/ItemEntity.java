@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemEntity extends Entity {
     private ItemStack item;

@@ -2,9 +2,9 @@
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.entity.ai.goal.target.*;
-import net.minecraft.world.entity.player.Player;
 
 public class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> t, net.minecraft.world.level.Level l) { super(t, l); }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Inventory: a player's 36 item slots.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class Inventory {
     public final Player player;

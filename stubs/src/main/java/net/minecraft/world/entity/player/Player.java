@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Player: a living entity with a profile, an inventory and a game mode.
 package net.minecraft.world.entity.player;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Enchantment: a data-driven enchantment, equal by id.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Enchantment {
     private final ResourceLocation id;

@@ -2,16 +2,16 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.*;
+import java.util.function.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
 
 public class Blocks {
     public static final Block AIR = reg("air", p().air()), CAVE_AIR = reg("cave_air", p().air()), VOID_AIR = reg("void_air", p().air());

@@ -1,17 +1,17 @@
 // Stand-in for Minecraft's CropBlock: a crop that ages on random ticks and drops seeds and produce.
 package net.minecraft.world.level.block;
 
-import java.util.List;
-import java.util.function.Supplier;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.level.block.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.level.block.CropGrowEvent;
 
 public class CropBlock extends Block {
     public static final IntegerProperty AGE = IntegerProperty.create("age", 0, 7);

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's EntityBlock: a block that owns a block entity and may tick it.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
     BlockEntity newBlockEntity(BlockPos pos, BlockState state);

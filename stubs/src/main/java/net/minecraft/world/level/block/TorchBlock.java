@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's TorchBlock: a standing torch that gives off smoke and its flame particle.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.core.BlockPos;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.core.particles.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class TorchBlock extends Block {
     public static final MapCodec<TorchBlock> CODEC = simpleCodec(p -> new TorchBlock(ParticleTypes.FLAME, p));

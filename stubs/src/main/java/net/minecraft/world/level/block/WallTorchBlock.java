@@ -1,14 +1,14 @@
 // Stand-in for Minecraft's WallTorchBlock: a torch on a block's side, facing away from it.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
 public class WallTorchBlock extends TorchBlock {
     public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);

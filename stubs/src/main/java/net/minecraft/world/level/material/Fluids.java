@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Fluids: the vanilla fluids and the water fluid tag.
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class Fluids {
     public static final Fluid EMPTY = reg("empty"), WATER = reg("water"), LAVA = reg("lava");

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's ViewportEvent: ComputeFogColor lets listeners change the fog colour channels.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ViewportEvent extends Event {
     public static class ComputeFogColor extends ViewportEvent {

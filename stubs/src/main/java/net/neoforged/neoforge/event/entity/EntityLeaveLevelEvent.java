@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's EntityLeaveLevelEvent: posted when a level drops a removed or dead entity.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public class EntityLeaveLevelEvent extends Event {
     private final Entity entity;

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's EntityTickEvent: posted before (Pre) and after (Post) an entity ticks.
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityTickEvent extends net.neoforged.bus.api.Event {
     private final Entity entity;

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's PlayerTickEvent: posted before (Pre) and after (Post) a player ticks.
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
     private final Player player;

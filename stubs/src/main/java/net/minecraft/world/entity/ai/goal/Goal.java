@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Goal: one behaviour a mob may run, with the control flags it takes.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
+import java.util.*;
 
 public abstract class Goal {
     private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);

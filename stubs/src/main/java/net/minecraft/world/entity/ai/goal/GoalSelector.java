@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class GoalSelector {
     private final Set<WrappedGoal> goals = new LinkedHashSet<>();

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's MeleeAttackGoal: chases the mob's target and hits it when in reach.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.world.InteractionHand;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;

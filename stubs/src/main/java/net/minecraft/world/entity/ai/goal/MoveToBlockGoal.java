@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's MoveToBlockGoal: finds the nearest wanted block within range and walks to it.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.level.LevelReader;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public abstract class MoveToBlockGoal extends Goal {
     protected final PathfinderMob mob;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's PanicGoal: a mob hurt by another runs off to a random spot nearby.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.world.entity.PathfinderMob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class PanicGoal extends Goal {
     protected final PathfinderMob mob;

@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.ai.sensing;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Sensing {
     private final Mob mob;

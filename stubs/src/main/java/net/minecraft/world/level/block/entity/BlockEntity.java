@@ -2,10 +2,10 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import org.jetbrains.annotations.*;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;

@@ -1,21 +1,21 @@
 // Stand-in for Minecraft's BlockBehaviour: block properties and the overridable per-state behaviour.
 package net.minecraft.world.level.block.state;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
 import net.minecraft.world.level.material.*;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;

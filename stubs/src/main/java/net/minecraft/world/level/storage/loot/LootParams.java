@@ -2,8 +2,8 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootParams {
     public static class Builder {

@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's LivingDamageEvent: posted before (Pre, damage can be changed) and after (Post) a living entity takes damage.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public abstract class LivingDamageEvent extends Event {
     private final LivingEntity entity;

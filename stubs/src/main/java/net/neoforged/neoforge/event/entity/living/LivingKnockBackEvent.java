@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's LivingKnockBackEvent: posted before a living entity is knocked back; cancelling stops it.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;
 
 public class LivingKnockBackEvent extends Event implements ICancellableEvent {

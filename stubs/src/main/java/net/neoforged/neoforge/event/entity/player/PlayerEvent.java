@@ -1,9 +1,9 @@
 // Stand-in for NeoForge's PlayerEvent: events about a player (login, dimension change).
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
     private final Player player;

@@ -2,9 +2,9 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
     private final BlockPos pos;

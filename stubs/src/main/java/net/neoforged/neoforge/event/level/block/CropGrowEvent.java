@@ -1,10 +1,10 @@
 // Stand-in for NeoForge's CropGrowEvent: asks before a crop grows (Pre, with a result) and tells after (Post).
 package net.neoforged.neoforge.event.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.event.level.BlockEvent;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.event.level.*;
 
 public abstract class CropGrowEvent extends BlockEvent {
     CropGrowEvent(Level level, BlockPos pos, BlockState state) { super(level, pos, state); }
