@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the text colours a message can carry.
+// Stand-in for Minecraft's ChatFormatting: the text colours the mod names.
 package net.minecraft;
 
-public enum ChatFormatting { WHITE, GRAY, RED, GREEN, YELLOW }
+public enum ChatFormatting { GRAY, RED, GREEN, YELLOW }

@@ -1,8 +1,6 @@
-// Stand-in for Mojang's Codec: a named marker for how a value would be saved.
+// Stand-in for Mojang's Codec: marks how a value would be saved.
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    Codec<Integer> INT = () -> "int";
-
-    String name();
+    Codec<Integer> INT = new Codec<>() { };
 }

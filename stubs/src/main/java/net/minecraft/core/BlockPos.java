@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import net.minecraft.util.*;
-import net.minecraft.world.phys.*;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
@@ -12,7 +11,5 @@ public class BlockPos extends Vec3i {
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(getX() + dx, getY() + dy, getZ() + dz); }
     public BlockPos above() { return above(1); }
     public BlockPos above(int n) { return offset(0, n, 0); }
-    public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos relative(Direction d) { return offset(d.getStepX(), d.getStepY(), d.getStepZ()); }
-    public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 }

@@ -9,16 +9,8 @@ public interface Holder<T> {
     boolean is(TagKey<T> tag);
     boolean is(ResourceKey<T> key);
 
-    class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-        private final Registry<T> owner;
-
-        public Reference(ResourceKey<T> key, T value, Registry<T> owner) { this.key = key; this.value = value; this.owner = owner; }
-        public ResourceKey<T> key() { return key; }
-        @Override public T value() { return value; }
+    record Reference<T>(ResourceKey<T> key, T value, Registry<T> owner) implements Holder<T> {
         @Override public boolean is(TagKey<T> tag) { return owner != null && owner.isInTag(tag, value); }
         @Override public boolean is(ResourceKey<T> k) { return key.equals(k); }
-        @Override public String toString() { return "Reference{" + key + "}"; }
     }
 }

@@ -14,6 +14,7 @@ public class Registry<T> implements Iterable<T> {
 
     public Registry(ResourceKey<? extends Registry<T>> key, ResourceLocation defaultKey) { this.key = key; this.defaultKey = defaultKey; }
 
+    // Registering the same value under its id again returns the existing holder.
     public synchronized Holder.Reference<T> register(ResourceLocation id, T value) {
         Holder.Reference<T> ref = byId.get(id);
         if (ref != null && ref.value() != value) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
@@ -25,25 +26,13 @@ public class Registry<T> implements Iterable<T> {
     }
 
     public T get(ResourceLocation id) {
-        Holder.Reference<T> ref = byId.getOrDefault(id, defaultKey == null ? null : byId.get(defaultKey));
+        Holder.Reference<T> ref = byId.getOrDefault(id, byId.get(defaultKey));
         return ref == null ? null : ref.value();
     }
 
-    public ResourceLocation getKey(T value) {
-        Holder.Reference<T> ref = byValue.get(value);
-        return ref == null ? null : ref.key().location();
-    }
-
-    public Holder.Reference<T> holderOf(T value) {
-        Holder.Reference<T> ref = byValue.get(value);
-        if (ref == null) throw new IllegalStateException("Not in " + key.location() + ": " + value);
-        return ref;
-    }
-
-    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
+    public ResourceLocation getKey(T value) { return byValue.containsKey(value) ? holderOf(value).key().location() : null; }
+    public Holder.Reference<T> holderOf(T value) { return byValue.get(value); }
     public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
-    public ResourceKey<? extends Registry<T>> key() { return key; }
-    public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
     @SafeVarargs public final void addToTag(TagKey<T> tag, T... values) { tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(List.of(values)); }
     public boolean isInTag(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).contains(value); }
     @Override public Iterator<T> iterator() { return byId.values().stream().map(Holder.Reference::value).toList().iterator(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: a growable byte buffer with read and write positions.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf: a queue of bytes, written at one end and read at the other.
 package net.minecraft.network;
 
 import java.util.*;
@@ -6,25 +6,16 @@ import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf {
     private final RegistryAccess registryAccess;
-    private byte[] data = new byte[16];
-    private int readerIndex, writerIndex;
+    private final Deque<Byte> bytes = new ArrayDeque<>();
 
     public RegistryFriendlyByteBuf(RegistryAccess registryAccess) { this.registryAccess = registryAccess; }
     public RegistryAccess registryAccess() { return registryAccess; }
-    public int readableBytes() { return writerIndex - readerIndex; }
+    public void writeByte(int b) { bytes.add((byte) b); }
+    public byte readByte() { return bytes.remove(); }
     public void writeBoolean(boolean v) { writeByte(v ? 1 : 0); }
     public boolean readBoolean() { return readByte() != 0; }
 
-    public void writeByte(int b) {
-        if (writerIndex == data.length) data = Arrays.copyOf(data, data.length * 2);
-        data[writerIndex++] = (byte) b;
-    }
-
-    public byte readByte() {
-        if (readerIndex >= writerIndex) throw new IndexOutOfBoundsException("No bytes left to read");
-        return data[readerIndex++];
-    }
-
+    // Seven bits per byte, low bits first; a set high bit means another byte follows.
     public void writeVarInt(int v) {
         for (; (v & ~0x7F) != 0; v >>>= 7) writeByte(v & 0x7F | 0x80);
         writeByte(v);
@@ -32,11 +23,10 @@ public class RegistryFriendlyByteBuf {
 
     public int readVarInt() {
         int v = 0;
-        for (int shift = 0; shift < 35; shift += 7) {
+        for (int shift = 0; ; shift += 7) {
             byte b = readByte();
             v |= (b & 0x7F) << shift;
             if (b >= 0) return v;
         }
-        throw new IllegalStateException("VarInt too long");
     }
 }

@@ -1,17 +1,9 @@
 // Stand-in for Minecraft's ResourceLocation: a checked "namespace:path" id.
 package net.minecraft.resources;
 
-public final class ResourceLocation {
-    private final String namespace, path;
-
-    private ResourceLocation(String namespace, String path) {
-        if (!valid(namespace, "") || !valid(path, "/")) throw new IllegalArgumentException("Bad id: " + namespace + ":" + path);
-        this.namespace = namespace;
-        this.path = path;
-    }
-
-    private static boolean valid(String s, String extra) {
-        return !s.isEmpty() && s.chars().allMatch(c -> c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || "_.-".indexOf(c) >= 0 || extra.indexOf(c) >= 0);
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation {
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) throw new IllegalArgumentException("Bad id: " + namespace + ":" + path);
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
@@ -23,12 +15,14 @@ public final class ResourceLocation {
     }
 
     public static ResourceLocation tryParse(String id) {
-        try { return parse(id); } catch (IllegalArgumentException e) { return null; }
+        try {
+            return parse(id);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
     @Override public String toString() { return namespace + ":" + path; }
-    @Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-    @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
 }

@@ -6,7 +6,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
-    public static final TagKey<Block> PLANKS = tag("planks"), LOGS = tag("logs"), LOGS_THAT_BURN = tag("logs_that_burn"), CROPS = tag("crops");
+    public static final TagKey<Block> PLANKS = tag("planks"), LOGS = tag("logs"), LOGS_THAT_BURN = tag("logs_that_burn");
 
     private static TagKey<Block> tag(String path) { return TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(path)); }
 }

@@ -3,6 +3,5 @@ package net.minecraft.util;
 
 public final class Mth {
     public static float lerp(float delta, float start, float end) { return start + delta * (end - start); }
-    public static double lerp(double delta, double start, double end) { return start + delta * (end - start); }
     public static int floor(double v) { return (int) Math.floor(v); }
 }

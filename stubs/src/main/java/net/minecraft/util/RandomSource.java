@@ -7,13 +7,8 @@ public interface RandomSource {
     float nextFloat();
     double nextDouble();
     int nextInt(int bound);
-    boolean nextBoolean();
-    long nextLong();
 
-    static RandomSource create() { return new Impl(new Random().nextLong()); }
-    static RandomSource create(long seed) { return new Impl(seed); }
+    static RandomSource create() { return new Impl(); }
 
-    final class Impl extends Random implements RandomSource {
-        Impl(long seed) { super(seed); }
-    }
+    final class Impl extends Random implements RandomSource { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DifficultyInstance: the level's difficulty and game time where a mob spawns.
+// Stand-in for Minecraft's DifficultyInstance: the difficulty where a mob spawns.
 package net.minecraft.world;
 
-public record DifficultyInstance(Difficulty getDifficulty, long gameTime) {}
+public record DifficultyInstance(Difficulty getDifficulty) {}

@@ -2,10 +2,7 @@
 package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    protected LiteralArgumentBuilder(String literal) { super(literal, null); }
+    private LiteralArgumentBuilder(String literal) { super(literal, null); }
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
-
-    @Override
-    protected LiteralArgumentBuilder<S> getThis() { return this; }
 }

@@ -6,10 +6,5 @@ import com.mojang.brigadier.arguments.*;
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
     private RequiredArgumentBuilder(String name, ArgumentType<T> type) { super(name, type); }
 
-    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-        return new RequiredArgumentBuilder<>(name, type);
-    }
-
-    @Override
-    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
+    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
 }

@@ -8,12 +8,6 @@ public class CommandContext<S> {
     private final Map<String, Object> arguments;
 
     public CommandContext(S source, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
-
     public S getSource() { return source; }
-
-    public <V> V getArgument(String name, Class<V> clazz) {
-        Object value = arguments.get(name);
-        if (!clazz.isInstance(value)) throw new IllegalArgumentException("No " + clazz.getSimpleName() + " argument '" + name + "'");
-        return clazz.cast(value);
-    }
+    public <V> V getArgument(String name, Class<V> clazz) { return clazz.cast(arguments.get(name)); }
 }

@@ -2,11 +2,10 @@
 package net.minecraft.client.player;
 
 import com.mojang.authlib.*;
-import java.nio.charset.*;
 import java.util.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(Level level) { super(level, new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)), "Dev")); }
+    public LocalPlayer(Level level) { super(level, new GameProfile(new UUID(0, 0), "Dev")); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a kind of item data with how it is saved and synced.
+// Stand-in for Minecraft's DataComponentType: a kind of item data (values are not saved or synced here).
 package net.minecraft.core.component;
 
 import com.mojang.serialization.*;
@@ -6,20 +6,11 @@ import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 
 public class DataComponentType<T> {
-    private final Codec<T> codec;
-    private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-    private DataComponentType(Codec<T> codec, StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.codec = codec; this.streamCodec = streamCodec; }
     public static <T> Builder<T> builder() { return new Builder<>(); }
-    public Codec<T> codec() { return codec; }
-    public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
 
     public static class Builder<T> {
-        private Codec<T> codec;
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-        public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
-        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.streamCodec = streamCodec; return this; }
-        public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
+        public Builder<T> persistent(Codec<T> codec) { return this; }
+        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { return this; }
+        public DataComponentType<T> build() { return new DataComponentType<>(); }
     }
 }

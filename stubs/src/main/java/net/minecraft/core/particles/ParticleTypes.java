@@ -2,5 +2,5 @@
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
-    public static final SimpleParticleType FLAME = new SimpleParticleType(false), SMOKE = new SimpleParticleType(false);
+    public static final SimpleParticleType FLAME = new SimpleParticleType(), SMOKE = new SimpleParticleType();
 }

@@ -1,9 +1,4 @@
 // Stand-in for Minecraft's SimpleParticleType: a particle kind without settings.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType implements ParticleOptions {
-    private final boolean overrideLimiter;
-
-    public SimpleParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
-    public boolean getOverrideLimiter() { return overrideLimiter; }
-}
+public class SimpleParticleType implements ParticleOptions { }

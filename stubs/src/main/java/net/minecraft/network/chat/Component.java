@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Component: chat text, literal or translated through the lang files.
+// Stand-in for Minecraft's Component: chat text, literal or translated through the lang file.
 package net.minecraft.network.chat;
 
 public interface Component {
     String getString();
 
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
-    static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
+    static MutableComponent literal(String text) { return new MutableComponent(text, null, null); }
 }

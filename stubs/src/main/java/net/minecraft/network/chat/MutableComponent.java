@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: text or a translation key with arguments, and a colour.
+// Stand-in for Minecraft's MutableComponent: text, or a translation key with arguments; colours are not kept.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -8,19 +8,16 @@ import net.minecraft.locale.*;
 public class MutableComponent implements Component {
     private final String text, key;
     private final Object[] args;
-    private ChatFormatting formatting;
 
     MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
-    public MutableComponent withStyle(ChatFormatting formatting) { this.formatting = formatting; return this; }
-    public ChatFormatting getFormatting() { return formatting; }
+    public MutableComponent withStyle(ChatFormatting formatting) { return this; }
     @Override public String toString() { return getString(); }
 
     @Override public String getString() {
         if (key == null) return text;
         String pattern = Language.getOrDefault(key);
-        Object[] values = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
         try {
-            return String.format(Locale.ROOT, pattern, values);
+            return String.format(Locale.ROOT, pattern, Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
         } catch (IllegalFormatException e) {
             return pattern;
         }

@@ -2,20 +2,18 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.*;
+import java.util.*;
 import net.minecraft.commands.*;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.block.state.*;
-import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.event.level.*;
-import java.util.*;
-import net.minecraft.core.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.level.*;
+import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
@@ -29,31 +27,26 @@ public class ServerPlayer extends Player {
     public boolean hasPermissions(int level) { return permissionLevel >= level; }
     public void sendSystemMessage(Component message) { messages.add(message); }
     public List<Component> receivedMessages() { return messages; }
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, serverLevel(), this, permissionLevel, this::sendSystemMessage); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(server, serverLevel(), this, permissionLevel, messages::add); }
 
     public void teleportTo(ServerLevel to, double x, double y, double z) {
-        ServerLevel from = serverLevel();
         setPos(x, y, z);
-        if (to == from) return;
-        from.removeEntity(this);
-        level = to;
-        to.addFreshEntity(this);
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), to.dimension()));
+        if (to == level) return;
+        level.removeEntity(this);
+        (level = to).addFreshEntity(this);
+        EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
     }
 
-    public boolean leftClickBlock(BlockPos pos, Direction face) {
-        return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(this, pos, face)).isCanceled() && breakBlock(pos);
-    }
+    public boolean leftClickBlock(BlockPos pos, Direction face) { return !EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(this, pos)).isCanceled() && breakBlock(pos); }
 
     public boolean breakBlock(BlockPos pos) {
-        BlockState state = level.getBlockState(pos);
-        return !state.isAir() && !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this)).isCanceled() && level.destroyBlock(pos, !isCreative(), this);
+        var state = level.getBlockState(pos);
+        return !state.isAir() && !EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, this)).isCanceled() && level.destroyBlock(pos, !isCreative(), this);
     }
 
     public void useItemOn(BlockPos pos, Direction face) {
-        ItemStack stack = getMainHandItem();
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);
-        if (level.getBlockState(pos).useItemOn(stack, level, this, InteractionHand.MAIN_HAND, hit) == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION)
-            stack.useOn(new UseOnContext(this, InteractionHand.MAIN_HAND, hit));
+        var hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);
+        if (level.getBlockState(pos).useItemOn(getMainHandItem(), level, this, InteractionHand.MAIN_HAND, hit) == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION)
+            getMainHandItem().useOn(new UseOnContext(this, InteractionHand.MAIN_HAND, hit));
     }
 }

@@ -5,14 +5,8 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
-public class DamageSource {
-    private final Holder<DamageType> type;
-    private final Entity direct, causing;
-
-    public DamageSource(Holder<DamageType> type, Entity direct, Entity causing) { this.type = type; this.direct = direct; this.causing = causing; }
+public record DamageSource(Holder<DamageType> type, Entity direct, Entity causing) {
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
-    public DamageType type() { return type.value(); }
-    public String getMsgId() { return type().msgId(); }
     public Entity getEntity() { return causing; }
     public Entity getDirectEntity() { return direct; }
 }

@@ -5,8 +5,8 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public interface DamageTypes {
-    ResourceKey<DamageType> STARVE = key("starve"), GENERIC = key("generic"), GENERIC_KILL = key("generic_kill"), MOB_ATTACK = key("mob_attack"),
-        PLAYER_ATTACK = key("player_attack"), ARROW = key("arrow"), IN_FIRE = key("in_fire"), FALL = key("fall"), MAGIC = key("magic");
+    ResourceKey<DamageType> STARVE = key("starve"), GENERIC = key("generic"), MOB_ATTACK = key("mob_attack"), PLAYER_ATTACK = key("player_attack"),
+        ARROW = key("arrow"), MAGIC = key("magic");
 
     private static ResourceKey<DamageType> key(String id) { return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(id)); }
 }

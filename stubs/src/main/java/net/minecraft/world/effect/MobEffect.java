@@ -5,11 +5,9 @@ import net.minecraft.world.entity.*;
 
 public class MobEffect {
     private final MobEffectCategory category;
-    private final int color;
 
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+    protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
     public MobEffectCategory getCategory() { return category; }
-    public int getColor() { return color; }
     public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
 }

@@ -12,10 +12,6 @@ public class MobEffects {
         @Override public boolean applyEffectTick(LivingEntity e, int a) { if (e.getHealth() > 1) e.hurt(e.damageSources().source(DamageTypes.MAGIC), 1); return true; }
         @Override public boolean shouldApplyEffectTickThisTick(int d, int a) { return d % Math.max(1, 25 >> a) == 0; }
     });
-    public static final Holder<MobEffect> REGENERATION = reg("regeneration", new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB) {
-        @Override public boolean applyEffectTick(LivingEntity e, int a) { e.heal(1); return true; }
-        @Override public boolean shouldApplyEffectTickThisTick(int d, int a) { return d % Math.max(1, 50 >> a) == 0; }
-    });
     public static final Holder<MobEffect> BLINDNESS = reg("blindness", new MobEffect(MobEffectCategory.HARMFUL, 0x1F1F23));
 
     private static Holder<MobEffect> reg(String id, MobEffect e) { return BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.withDefaultNamespace(id), e); }

@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 public class AgeableMob extends PathfinderMob {
     private boolean baby;
 
-    protected AgeableMob(EntityType<? extends AgeableMob> t, net.minecraft.world.level.Level l) { super(t, l); }
+    protected AgeableMob(EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
     public boolean isBaby() { return baby; }
     public void setBaby(boolean baby) { this.baby = baby; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public class PathfinderMob extends Mob {
-    protected PathfinderMob(EntityType<? extends PathfinderMob> t, net.minecraft.world.level.Level l) { super(t, l); }
+    protected PathfinderMob(EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -1,32 +1,27 @@
-// Stand-in for Minecraft's BlockItem: an item that places its block next to the clicked face.
+// Stand-in for Minecraft's BlockItem: places its block, or its wall form on a side face, next to the clicked face.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.item.context.*;
 
 public class BlockItem extends Item {
     private final Block block;
+    Block wall;
 
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
 
-    public Block getBlock() { return block; }
-    protected BlockState getPlacementState(BlockPlaceContext context) { return block.getStateForPlacement(context); }
-
-    public InteractionResult useOn(UseOnContext context) {
-        BlockPlaceContext place = new BlockPlaceContext(context);
-        Level level = place.getLevel();
-        BlockPos pos = place.getClickedPos();
-        BlockState state = level.getBlockState(pos).isAir() ? getPlacementState(place) : null;
-        if (state == null) return InteractionResult.FAIL;
-        level.setBlock(pos, state, Block.UPDATE_ALL);
-        Player player = place.getPlayer();
-        state.getBlock().setPlacedBy(level, pos, state, player, place.getItemInHand());
-        if (!player.isCreative()) place.getItemInHand().shrink(1);
-        return InteractionResult.SUCCESS;
+    public void useOn(UseOnContext c) {
+        Player p = c.player();
+        Direction face = c.hit().getDirection();
+        BlockPos pos = c.hit().getBlockPos().relative(face);
+        BlockState state = wall != null && face.getStepY() == 0 ? wall.defaultBlockState().setValue(WallTorchBlock.FACING, face) : block.defaultBlockState();
+        ItemStack stack = p.getItemInHand(c.hand());
+        if (!p.level().getBlockState(pos).isAir()) return;
+        p.level().setBlock(pos, state, Block.UPDATE_ALL);
+        state.getBlock().setPlacedBy(p.level(), pos, state, p, stack);
+        if (!p.isCreative()) stack.shrink(1);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a titled tab whose icon and contents are built on request.
+// Stand-in for Minecraft's CreativeModeTab: a titled tab (its own builder) whose icon and contents are built on request.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -8,34 +8,20 @@ import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
     private Component title;
-    private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-    private DisplayItemsGenerator generator = (p, o) -> {};
+    private Supplier<ItemStack> icon;
+    private BiConsumer<Object, Consumer<ItemLike>> generator;
 
-    public static Builder builder() { return new Builder(); }
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+    public CreativeModeTab title(Component c) { title = c; return this; }
+    public CreativeModeTab icon(Supplier<ItemStack> s) { icon = s; return this; }
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<ItemLike>> g) { generator = g; return this; }
+    public CreativeModeTab build() { return this; }
     public Component getDisplayName() { return title; }
     public ItemStack getIconItem() { return icon.get(); }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        generator.accept(new ItemDisplayParameters(), items::add);
+        generator.accept(null, i -> items.add(new ItemStack(i)));
         return items;
-    }
-
-    public record ItemDisplayParameters() {}
-
-    public interface Output {
-        void accept(ItemStack stack);
-        default void accept(ItemLike item) { accept(new ItemStack(item)); }
-    }
-
-    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
-
-    public static class Builder {
-        private final CreativeModeTab tab = new CreativeModeTab();
-
-        public Builder title(Component c) { tab.title = c; return this; }
-        public Builder icon(Supplier<ItemStack> s) { tab.icon = s; return this; }
-        public Builder displayItems(DisplayItemsGenerator g) { tab.generator = g; return this; }
-        public CreativeModeTab build() { return tab; }
     }
 }

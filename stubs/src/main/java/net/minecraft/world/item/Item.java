@@ -3,25 +3,19 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.world.*;
-import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    final int maxStackSize, maxDamage;
+    final Properties props;
 
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; maxDamage = properties.maxDamage; }
+    public Item(Properties properties) { props = properties; }
 
     public Item asItem() { return this; }
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
-    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 
-    public String toString() { return String.valueOf(net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this)); }
-
-    public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
+    public interface TooltipContext {}
 
     public static class Properties {
         int maxStackSize = 64, maxDamage;

@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's TooltipFlag: whether advanced tooltips are shown.
 package net.minecraft.world.item;
 
-public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-
-    boolean isAdvanced();
-}
+public interface TooltipFlag {}

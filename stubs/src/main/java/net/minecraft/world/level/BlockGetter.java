@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's BlockGetter: block states and block entities by position.
+// Stand-in for Minecraft's BlockGetter: block states by position.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
-import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface BlockGetter {
     BlockState getBlockState(BlockPos pos);
-    BlockEntity getBlockEntity(BlockPos pos);
 }

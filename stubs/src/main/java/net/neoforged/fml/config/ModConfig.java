@@ -1,8 +1,6 @@
-// Stand-in for NeoForge's ModConfig: only the kinds of config file a mod can register.
+// Stand-in for NeoForge's ModConfig: the kind of config file the mod registers.
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-    private ModConfig() {}
-
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+    public enum Type { COMMON }
 }

@@ -2,20 +2,18 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
+import java.util.function.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 
 @SuppressWarnings("unchecked")
 public final class BlockCapability<T, C> {
-    final Map<BlockEntityType<?>, ICapabilityProvider<?, C, T>> providers = new HashMap<>();
-
-    public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) { return new BlockCapability<>(); }
+    final Map<BlockEntityType<?>, BiFunction<?, C, T>> providers = new HashMap<>();
 
     public T getCapability(Level level, BlockPos pos, C context) {
         BlockEntity be = level.getBlockEntity(pos);
-        var provider = be == null ? null : (ICapabilityProvider<BlockEntity, C, T>) providers.get(be.getType());
-        return provider == null ? null : provider.getCapability(be, context);
+        var provider = be == null ? null : (BiFunction<BlockEntity, C, T>) providers.get(be.getType());
+        return provider == null ? null : provider.apply(be, context);
     }
 }

@@ -4,9 +4,8 @@ package net.neoforged.neoforge.event;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class EventHooks {
-    public static boolean onEntityDestroyBlock(LivingEntity entity, BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
-        return entity.level().getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING);
-    }
+    public static boolean onEntityDestroyBlock(LivingEntity entity, BlockPos pos, BlockState state) { return entity.level().getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING); }
 }

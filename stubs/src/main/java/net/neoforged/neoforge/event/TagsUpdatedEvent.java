@@ -1,7 +1,4 @@
-// Stand-in for NeoForge's TagsUpdatedEvent: posted once the tags are in place at server start.
+// Stand-in for NeoForge's TagsUpdatedEvent: posted once the tags are in place.
 package net.neoforged.neoforge.event;
 
-import net.neoforged.bus.api.*;
-
-public class TagsUpdatedEvent extends Event {
-}
+public class TagsUpdatedEvent extends net.neoforged.bus.api.Event {}

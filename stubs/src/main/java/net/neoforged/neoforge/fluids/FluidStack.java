@@ -3,14 +3,9 @@ package net.neoforged.neoforge.fluids;
 
 import net.minecraft.world.level.material.*;
 
-public final class FluidStack {
+public record FluidStack(Fluid fluid, int amount) {
     public static final FluidStack EMPTY = new FluidStack(Fluids.EMPTY, 0);
-    private final Fluid fluid;
-    private final int amount;
 
-    public FluidStack(Fluid fluid, int amount) { this.fluid = fluid; this.amount = amount; }
-
-    public Fluid getFluid() { return isEmpty() ? Fluids.EMPTY : fluid; }
     public int getAmount() { return isEmpty() ? 0 : amount; }
     public boolean isEmpty() { return fluid == Fluids.EMPTY || amount <= 0; }
 }

@@ -1,13 +1,12 @@
 // Stand-in for NeoForge's DeferredBlock: a deferred block that is also an ItemLike.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> implements ItemLike {
-    DeferredBlock(ResourceLocation id) { super(Registries.BLOCK, id); }
+    DeferredBlock(ResourceKey<Block> key) { super(key); }
     public Item asItem() { return get().asItem(); }
 }

@@ -1,36 +1,22 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry by id, bound when its registry event runs.
+// Stand-in for NeoForge's DeferredHolder: a registry entry by id, bound on the registry event.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.tags.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
-    private final ResourceKey<? extends Registry<R>> registryKey;
     private final ResourceKey<R> key;
-    private R value;
+    private Holder<R> holder;
 
-    protected DeferredHolder(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
-        this.registryKey = registryKey;
-        this.key = ResourceKey.create(registryKey, id);
-    }
+    DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    void bind(R value) { this.value = value; }
-    public ResourceLocation getId() { return key.location(); }
+    void bind(Registry<R> registry, R value) { holder = registry == null ? new Holder.Reference<>(key, value, null) : registry.register(key.location(), value); }
     public R value() { return get(); }
     public boolean is(ResourceKey<R> other) { return key.equals(other); }
+    public boolean is(TagKey<R> tag) { return holder.is(tag); }
 
     @SuppressWarnings("unchecked")
-    public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry not present: " + key.location());
-        return (T) value;
-    }
-
-    @SuppressWarnings("unchecked")
-    public boolean is(TagKey<R> tag) {
-        Registry<R> registry = (Registry<R>) BuiltInRegistries.byKey(registryKey);
-        return registry != null && registry.isInTag(tag, get());
-    }
+    public T get() { return (T) holder.value(); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
 
 public class Animal extends AgeableMob {
-    protected Animal(EntityType<? extends Animal> t, net.minecraft.world.level.Level l) { super(t, l); }
-    @Override protected void registerGoals() { goalSelector.addGoal(1, new net.minecraft.world.entity.ai.goal.PanicGoal(this, 2.0)); }
+    public Animal(EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); goalSelector.addGoal(1, new PanicGoal(this, 2.0)); }
 }

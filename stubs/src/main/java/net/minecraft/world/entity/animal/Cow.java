@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.animal;
 
 public class Cow extends Animal {
-    public Cow(net.minecraft.world.entity.EntityType<? extends Cow> t, net.minecraft.world.level.Level l) { super(t, l); }
+    public Cow(net.minecraft.world.entity.EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.animal;
 
 public class IronGolem extends net.minecraft.world.entity.PathfinderMob {
-    public IronGolem(net.minecraft.world.entity.EntityType<? extends IronGolem> t, net.minecraft.world.level.Level l) { super(t, l); }
+    public IronGolem(net.minecraft.world.entity.EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

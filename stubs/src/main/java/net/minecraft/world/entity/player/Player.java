@@ -8,16 +8,14 @@ import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
     private final GameProfile profile;
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
     private GameType gameMode = GameType.SURVIVAL;
 
     public Player(Level level, GameProfile profile) { super(EntityType.PLAYER, level); this.profile = profile; uuid = profile.getId(); }
     public GameProfile getGameProfile() { return profile; }
     public Inventory getInventory() { return inventory; }
-    public GameType gameMode() { return gameMode; }
     public void setGameMode(GameType mode) { gameMode = mode; }
     public boolean isCreative() { return gameMode == GameType.CREATIVE; }
-    @Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
-    @Override public float getEyeHeight() { return 1.62F; }
-    @Override public boolean isInvulnerableTo(DamageSource s) { return (isCreative() || isSpectator()) && !s.is(DamageTypes.GENERIC_KILL); }
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+    @Override public boolean isInvulnerableTo(DamageSource s) { return isCreative() || isSpectator(); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.projectile;
 
 public class Arrow extends Projectile {
-    public Arrow(net.minecraft.world.entity.EntityType<? extends Arrow> t, net.minecraft.world.level.Level l) { super(t, l); }
+    public Arrow(net.minecraft.world.entity.EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

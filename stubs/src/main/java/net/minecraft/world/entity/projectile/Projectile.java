@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's Projectile: an entity shot by an owner.
+// Stand-in for Minecraft's Projectile: an entity that is shot.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
 
 public class Projectile extends Entity {
-    private Entity owner;
-
-    protected Projectile(EntityType<? extends Projectile> t, net.minecraft.world.level.Level l) { super(t, l); }
-    public Entity getOwner() { return owner; }
-    public void setOwner(Entity owner) { this.owner = owner; }
+    protected Projectile(EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
+    public void setOwner(Entity owner) {}
 }

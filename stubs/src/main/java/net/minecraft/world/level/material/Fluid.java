@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's Fluid: a fluid kind, registered in BuiltInRegistries.FLUID.
+// Stand-in for Minecraft's Fluid: a fluid kind.
 package net.minecraft.world.level.material;
 
-import net.minecraft.tags.*;
-
-public class Fluid {
-    public boolean is(TagKey<Fluid> tag) { return net.minecraft.core.registries.BuiltInRegistries.FLUID.isInTag(tag, this); }
-}
+public class Fluid {}

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's MapColor: the map colour a block is given (not drawn here).
 package net.minecraft.world.level.material;
 
-public enum MapColor { NONE, STONE, WOOD, METAL }
+public enum MapColor { METAL }

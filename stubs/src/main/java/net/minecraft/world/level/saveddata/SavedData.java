@@ -9,7 +9,7 @@ public abstract class SavedData {
     private boolean dirty;
 
     public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
-    public void setDirty() { setDirty(true); }
+    public void setDirty() { dirty = true; }
     public void setDirty(boolean dirty) { this.dirty = dirty; }
     public boolean isDirty() { return dirty; }
 

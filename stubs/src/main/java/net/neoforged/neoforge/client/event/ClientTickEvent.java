@@ -1,12 +1,6 @@
-// Stand-in for NeoForge's ClientTickEvent: posted before (Pre) and after (Post) each client tick.
+// Stand-in for NeoForge's ClientTickEvent: Post is posted after each client tick.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.*;
-
-public abstract class ClientTickEvent extends Event {
-    public static class Pre extends ClientTickEvent {
-    }
-
-    public static class Post extends ClientTickEvent {
-    }
+public abstract class ClientTickEvent extends net.neoforged.bus.api.Event {
+    public static class Post extends ClientTickEvent {}
 }

@@ -1,14 +1,11 @@
-// Stand-in for NeoForge's ViewportEvent: ComputeFogColor lets listeners change the fog colour channels.
+// Stand-in for NeoForge's ViewportEvent: ComputeFogColor lets listeners tint the fog.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.*;
-
-public abstract class ViewportEvent extends Event {
+public abstract class ViewportEvent extends net.neoforged.bus.api.Event {
     public static class ComputeFogColor extends ViewportEvent {
         private float red, green, blue;
 
         public ComputeFogColor(float red, float green, float blue) { this.red = red; this.green = green; this.blue = blue; }
-
         public float getRed() { return red; }
         public float getGreen() { return green; }
         public float getBlue() { return blue; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityJoinLevelEvent: posted before an entity is added to a level; cancelling keeps it out.
+// Stand-in for NeoForge's EntityJoinLevelEvent: posted before an entity joins a level; cancellable.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.*;
@@ -10,8 +10,6 @@ public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
     private final Level level;
 
     public EntityJoinLevelEvent(Entity entity, Level level) { this.entity = entity; this.level = level; }
-
     public Entity getEntity() { return entity; }
-
     public Level getLevel() { return level; }
 }

@@ -1,17 +1,14 @@
-// Stand-in for NeoForge's EntityLeaveLevelEvent: posted when a level drops a removed or dead entity.
+// Stand-in for NeoForge's EntityLeaveLevelEvent: posted when an entity leaves a level.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-import net.neoforged.bus.api.*;
 
-public class EntityLeaveLevelEvent extends Event {
+public class EntityLeaveLevelEvent extends net.neoforged.bus.api.Event {
     private final Entity entity;
     private final Level level;
 
     public EntityLeaveLevelEvent(Entity entity, Level level) { this.entity = entity; this.level = level; }
-
     public Entity getEntity() { return entity; }
-
     public Level getLevel() { return level; }
 }

@@ -6,14 +6,8 @@ import net.minecraft.world.entity.*;
 public abstract class EntityTickEvent extends net.neoforged.bus.api.Event {
     private final Entity entity;
 
-    protected EntityTickEvent(Entity entity) { this.entity = entity; }
+    EntityTickEvent(Entity entity) { this.entity = entity; }
     public Entity getEntity() { return entity; }
-
-    public static class Pre extends EntityTickEvent {
-        public Pre(Entity entity) { super(entity); }
-    }
-
-    public static class Post extends EntityTickEvent {
-        public Post(Entity entity) { super(entity); }
-    }
+    public static class Pre extends EntityTickEvent { public Pre(Entity e) { super(e); } }
+    public static class Post extends EntityTickEvent { public Post(Entity e) { super(e); } }
 }

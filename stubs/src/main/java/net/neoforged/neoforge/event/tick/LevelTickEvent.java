@@ -1,21 +1,13 @@
-// Stand-in for NeoForge's LevelTickEvent: posted before (Pre) and after (Post) each level tick.
+// Stand-in for NeoForge's LevelTickEvent: Pre is posted at the start of each level tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.level.*;
-import net.neoforged.bus.api.*;
 
-public abstract class LevelTickEvent extends Event {
-    private final Level level;
-
-    protected LevelTickEvent(Level level) { this.level = level; }
-
-    public Level getLevel() { return level; }
-
+public abstract class LevelTickEvent extends net.neoforged.bus.api.Event {
     public static class Pre extends LevelTickEvent {
-        public Pre(Level level) { super(level); }
-    }
+        private final Level level;
 
-    public static class Post extends LevelTickEvent {
-        public Post(Level level) { super(level); }
+        public Pre(Level level) { this.level = level; }
+        public Level getLevel() { return level; }
     }
 }

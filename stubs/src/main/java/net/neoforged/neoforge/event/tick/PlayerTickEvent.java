@@ -6,14 +6,8 @@ import net.minecraft.world.entity.player.*;
 public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
     private final Player player;
 
-    protected PlayerTickEvent(Player player) { this.player = player; }
+    PlayerTickEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
-
-    public static class Pre extends PlayerTickEvent {
-        public Pre(Player player) { super(player); }
-    }
-
-    public static class Post extends PlayerTickEvent {
-        public Post(Player player) { super(player); }
-    }
+    public static class Pre extends PlayerTickEvent { public Pre(Player p) { super(p); } }
+    public static class Post extends PlayerTickEvent { public Post(Player p) { super(p); } }
 }

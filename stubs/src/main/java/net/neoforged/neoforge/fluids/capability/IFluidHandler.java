@@ -4,11 +4,7 @@ package net.neoforged.neoforge.fluids.capability;
 import net.neoforged.neoforge.fluids.*;
 
 public interface IFluidHandler {
-    enum FluidAction {
-        EXECUTE, SIMULATE;
-
-        public boolean execute() { return this == EXECUTE; }
-    }
+    enum FluidAction { EXECUTE }
 
     int getTanks();
     FluidStack getFluidInTank(int tank);

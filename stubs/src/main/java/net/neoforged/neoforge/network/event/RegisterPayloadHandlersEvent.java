@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's RegisterPayloadHandlersEvent: mod-bus event that hands out payload registrars.
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent: hands out payload registrars.
 package net.neoforged.neoforge.network.event;
 
-import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 import net.neoforged.neoforge.network.registration.*;
 
-public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
+public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event {
     public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

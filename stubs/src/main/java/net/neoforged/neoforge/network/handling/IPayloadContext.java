@@ -1,11 +1,6 @@
-// Stand-in for NeoForge's IPayloadContext: the receiving player and a work queue that runs at once.
+// Stand-in for NeoForge's IPayloadContext: runs queued work at once.
 package net.neoforged.neoforge.network.handling;
 
-import java.util.concurrent.*;
-import net.minecraft.world.entity.player.*;
-
 public interface IPayloadContext {
-    Player player();
-
-    CompletableFuture<Void> enqueueWork(Runnable task);
+    void enqueueWork(Runnable task);
 }

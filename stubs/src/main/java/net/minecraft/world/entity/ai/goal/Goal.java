@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
     public abstract boolean canUse();
     public boolean canContinueToUse() { return canUse(); }
@@ -12,7 +12,7 @@ public abstract class Goal {
     public void stop() {}
     public void tick() {}
     public boolean requiresUpdateEveryTick() { return false; }
-    public void setFlags(EnumSet<Flag> set) { flags.clear(); flags.addAll(set); }
+    public void setFlags(EnumSet<Flag> set) { flags = set; }
     public EnumSet<Flag> getFlags() { return flags; }
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK, TARGET }
 }

@@ -9,18 +9,15 @@ public class GoalSelector {
 
     public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
     public Set<WrappedGoal> getAvailableGoals() { return goals; }
-    public void removeAllGoals(Predicate<Goal> filter) {
-        for (WrappedGoal w : new ArrayList<>(goals)) if (filter.test(w.getGoal()) && goals.remove(w) && w.isRunning()) w.stop();
-    }
+    public void removeAllGoals(Predicate<Goal> filter) { for (WrappedGoal w : new ArrayList<>(goals)) if (filter.test(w.getGoal()) && goals.remove(w) && w.isRunning()) w.stop(); }
 
     public void tick() {
-        List<WrappedGoal> all = new ArrayList<>(goals);
+        List<WrappedGoal> all = goals.stream().sorted(Comparator.comparingInt(w -> w.priority)).toList();
         for (WrappedGoal w : all) if (w.isRunning() && !w.getGoal().canContinueToUse()) w.stop();
-        all.sort(Comparator.comparingInt(WrappedGoal::getPriority));
         for (WrappedGoal w : all) {
             if (w.isRunning() || !goals.contains(w)) continue;
             List<WrappedGoal> clash = all.stream().filter(o -> o.isRunning() && !Collections.disjoint(o.getGoal().getFlags(), w.getGoal().getFlags())).toList();
-            if (clash.stream().anyMatch(o -> o.getPriority() <= w.getPriority()) || !w.getGoal().canUse()) continue;
+            if (clash.stream().anyMatch(o -> o.priority <= w.priority) || !w.getGoal().canUse()) continue;
             clash.forEach(WrappedGoal::stop);
             w.start();
         }

@@ -1,22 +1,19 @@
-// Stand-in for Minecraft's MeleeAttackGoal: chases the mob's target and hits it when in reach.
+// Stand-in for Minecraft's MeleeAttackGoal: chases the mob's target, seen or not, and hits it when in reach.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.target.*;
 
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speed;
-    private final boolean followUnseen;
     private int cooldown;
 
-    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) { this.mob = mob; this.speed = speed; this.followUnseen = followUnseen; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) { this.mob = mob; this.speed = speed; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
     @Override public boolean canUse() { return TargetGoal.canAttack(mob, mob.getTarget()); }
-    @Override public boolean canContinueToUse() { return canUse() && (followUnseen || mob.getSensing().hasLineOfSight(mob.getTarget())); }
-    @Override public void start() { mob.setAggressive(true); cooldown = 0; }
-    @Override public void stop() { mob.setAggressive(false); mob.getNavigation().stop(); }
+    @Override public void start() { cooldown = 0; }
+    @Override public void stop() { mob.getNavigation().stop(); }
     @Override public void tick() {
         LivingEntity t = mob.getTarget();
         if (t == null) return;
@@ -24,8 +21,7 @@ public class MeleeAttackGoal extends Goal {
         mob.getNavigation().moveTo(t, speed);
         if (--cooldown <= 0 && mob.distanceToSqr(t) <= mob.getBbWidth() * 2 * mob.getBbWidth() * 2 + t.getBbWidth()) {
             cooldown = 20;
-            mob.swing(InteractionHand.MAIN_HAND);
-            mob.doHurtTarget(t);
+            t.hurt(mob.damageSources().mobAttack(mob), 2);
         }
     }
 }

@@ -6,11 +6,11 @@ import net.minecraft.world.entity.*;
 
 public class PanicGoal extends Goal {
     protected final PathfinderMob mob;
-    protected final double speedModifier;
+    private final double speed;
 
-    public PanicGoal(PathfinderMob mob, double speedModifier) { this.mob = mob; this.speedModifier = speedModifier; setFlags(EnumSet.of(Flag.MOVE)); }
+    public PanicGoal(PathfinderMob mob, double speedModifier) { this.mob = mob; speed = speedModifier; setFlags(EnumSet.of(Flag.MOVE)); }
     @Override public boolean canUse() { return mob.getLastHurtByMob() != null; }
     @Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
-    @Override public void start() { var r = mob.getRandom(); mob.getNavigation().moveTo(mob.getX() + r.nextInt(11) - 5, mob.getY(), mob.getZ() + r.nextInt(11) - 5, speedModifier); }
+    @Override public void start() { var r = mob.getRandom(); mob.getNavigation().moveTo(mob.getX() + r.nextInt(11) - 5, mob.getY(), mob.getZ() + r.nextInt(11) - 5, speed); }
     @Override public void stop() { mob.getNavigation().stop(); }
 }

@@ -5,10 +5,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-public class Sensing {
-    private final Mob mob;
-
-    public Sensing(Mob mob) { this.mob = mob; }
+public record Sensing(Mob mob) {
     public boolean hasLineOfSight(Entity e) {
         return e.level() == mob.level() && mob.level().clip(new ClipContext(mob.getEyePosition(), e.getEyePosition(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, mob)).getType() == HitResult.Type.MISS;
     }

@@ -3,26 +3,21 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.neoforged.bus.api.*;
 
-public abstract class LivingDamageEvent extends Event {
+public abstract class LivingDamageEvent extends net.neoforged.bus.api.Event {
     private final LivingEntity entity;
     private final DamageSource source;
-    protected final float original;
-    protected float damage;
+    float damage;
 
-    protected LivingDamageEvent(LivingEntity entity, DamageSource source, float damage) { this.entity = entity; this.source = source; original = this.damage = damage; }
+    LivingDamageEvent(LivingEntity entity, DamageSource source, float damage) { this.entity = entity; this.source = source; this.damage = damage; }
     public LivingEntity getEntity() { return entity; }
     public DamageSource getSource() { return source; }
     public float getNewDamage() { return damage; }
 
     public static class Pre extends LivingDamageEvent {
-        public Pre(LivingEntity entity, DamageSource source, float damage) { super(entity, source, damage); }
-        public float getOriginalDamage() { return original; }
+        public Pre(LivingEntity e, DamageSource s, float damage) { super(e, s, damage); }
         public void setNewDamage(float damage) { this.damage = damage; }
     }
 
-    public static class Post extends LivingDamageEvent {
-        public Post(LivingEntity entity, DamageSource source, float newDamage) { super(entity, source, newDamage); }
-    }
+    public static class Post extends LivingDamageEvent { public Post(LivingEntity e, DamageSource s, float damage) { super(e, s, damage); } }
 }

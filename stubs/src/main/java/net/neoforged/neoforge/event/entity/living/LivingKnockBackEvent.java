@@ -2,16 +2,10 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.*;
-import net.neoforged.bus.api.*;
 
-public class LivingKnockBackEvent extends Event implements ICancellableEvent {
+public class LivingKnockBackEvent extends net.neoforged.bus.api.Event implements net.neoforged.bus.api.ICancellableEvent {
     private final LivingEntity entity;
-    private final float strength;
-    private final double ratioX, ratioZ;
 
-    public LivingKnockBackEvent(LivingEntity entity, float strength, double ratioX, double ratioZ) { this.entity = entity; this.strength = strength; this.ratioX = ratioX; this.ratioZ = ratioZ; }
+    public LivingKnockBackEvent(LivingEntity entity) { this.entity = entity; }
     public LivingEntity getEntity() { return entity; }
-    public float getStrength() { return strength; }
-    public double getRatioX() { return ratioX; }
-    public double getRatioZ() { return ratioZ; }
 }

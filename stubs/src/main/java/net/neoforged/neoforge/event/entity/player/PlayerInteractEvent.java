@@ -8,15 +8,10 @@ import net.minecraft.world.level.*;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
     private final BlockPos pos;
-    private final Direction face;
 
-    protected PlayerInteractEvent(Player player, BlockPos pos, Direction face) { super(player); this.pos = pos; this.face = face; }
+    PlayerInteractEvent(Player player, BlockPos pos) { super(player); this.pos = pos; }
     public ItemStack getItemStack() { return getEntity().getMainHandItem(); }
     public BlockPos getPos() { return pos; }
-    public Direction getFace() { return face; }
     public Level getLevel() { return getEntity().level(); }
-
-    public static class LeftClickBlock extends PlayerInteractEvent implements net.neoforged.bus.api.ICancellableEvent {
-        public LeftClickBlock(Player player, BlockPos pos, Direction face) { super(player, pos, face); }
-    }
+    public static class LeftClickBlock extends PlayerInteractEvent implements net.neoforged.bus.api.ICancellableEvent { public LeftClickBlock(Player p, BlockPos pos) { super(p, pos); } }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's NoteBlockInstrument: the instrument a block gives a note block.
 package net.minecraft.world.level.block.state.properties;
 
-public enum NoteBlockInstrument { HARP, IRON_XYLOPHONE }
+public enum NoteBlockInstrument { IRON_XYLOPHONE }

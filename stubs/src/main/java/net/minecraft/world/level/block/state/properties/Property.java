@@ -3,13 +3,12 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
-public abstract class Property<T extends Comparable<T>> {
+public class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
 
-    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
+    public Property(String name, List<T> values) { this.name = name; this.values = values; }
 
     public String getName() { return name; }
-    public Collection<T> getPossibleValues() { return values; }
-    @Override public String toString() { return name; }
+    public List<T> getPossibleValues() { return values; }
 }

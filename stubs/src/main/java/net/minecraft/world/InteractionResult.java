@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's InteractionResult: the outcome of using an item.
-package net.minecraft.world;
-
-public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }
