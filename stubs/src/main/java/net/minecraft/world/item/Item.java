@@ -18,9 +18,9 @@ public class Item implements ItemLike {
     public interface TooltipContext {}
 
     public static class Properties {
-        int maxStackSize = 64, maxDamage;
+        int maxDamage;
 
-        public Properties stacksTo(int n) { maxStackSize = n; return this; }
+        public Properties stacksTo(int n) { return this; }
         public Properties durability(int d) { maxDamage = d; return stacksTo(1); }
     }
 }

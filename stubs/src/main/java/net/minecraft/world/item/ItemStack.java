@@ -25,17 +25,13 @@ public final class ItemStack {
     public boolean is(Item other) { return getItem() == other; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void setCount(int n) { if (this != EMPTY) count = n; }
-    public void grow(int n) { setCount(count + n); }
     public void shrink(int n) { setCount(count - n); }
-    public int getMaxStackSize() { return getItem().props.maxStackSize; }
 
     public ItemStack copy() {
         ItemStack c = new ItemStack(item, count);
         c.damage = damage; c.data.putAll(data);
         return isEmpty() ? EMPTY : c;
     }
-
-    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.damage == b.damage && a.data.equals(b.data); }
 
     public <T> T get(DataComponentType<? extends T> type) { return (T) data.get(type); }
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? get(type) : fallback; }

@@ -1,7 +1,6 @@
 package media.puppetz.tweaks.twisted.common.config;
 
 import java.util.List;
-import java.util.Locale;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
@@ -41,7 +40,7 @@ public final class TTConfig {
 
     private TTConfig() {}
 
-    // Every list entry must be a string; ids are checked where they are used.
+    // Every list entry and text value must be a string; ids and names are checked where they are used.
     private static boolean isString(Object o) {
         return o instanceof String;
     }
@@ -204,15 +203,11 @@ public final class TTConfig {
                             "Set by /tt setbreak and the break setter")
                     .defineListAllowEmpty("timedAttackableBlocks", List.of("minecraft:oak_door"), TTConfig::isString);
             minAttackBlockDifficulty = b.comment("Lowest difficulty at which mobs break blocks: peaceful, easy, normal or hard")
-                    .define("minAttackBlockDifficulty", "normal", TTConfig::isDifficulty);
+                    .define("minAttackBlockDifficulty", "normal", TTConfig::isString);
             aiAttackBlocksBreakSeconds = b.comment("Seconds a mob needs to break a timed block")
                     .defineInRange("aiAttackBlocksBreakSeconds", 5.0, 0.0, 600.0);
             b.pop();
         }
-    }
-
-    private static boolean isDifficulty(Object o) {
-        return o instanceof String s && List.of("peaceful", "easy", "normal", "hard").contains(s.toLowerCase(Locale.ROOT));
     }
 
     public static final class Spawning {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerTickEvent: posted before (Pre) and after (Post) a player ticks.
+// Stand-in for NeoForge's PlayerTickEvent: posted after (Post) a player ticks.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.*;
@@ -8,6 +8,5 @@ public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
 
     PlayerTickEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
-    public static class Pre extends PlayerTickEvent { public Pre(Player p) { super(p); } }
     public static class Post extends PlayerTickEvent { public Post(Player p) { super(p); } }
 }
