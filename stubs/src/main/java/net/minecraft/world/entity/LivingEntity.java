@@ -17,7 +17,7 @@ public class LivingEntity extends Entity {
     private float health = getType().maxHealth;
     private DamageSource lastDamageSource;
     private LivingEntity lastHurtBy;
-    private int lastHurtTime;
+    private int lastHurtTime, lastDamageTime;
     public int invulnerableTime;
 
     public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
@@ -25,19 +25,20 @@ public class LivingEntity extends Entity {
     public void setHealth(float h) { health = Math.max(0, Math.min(h, getType().maxHealth)); }
     @Override public boolean isAlive() { return health > 0; }
     public boolean isInvulnerableTo(DamageSource source) { return false; }
-    public DamageSource getLastDamageSource() { return lastDamageSource; }
+    public DamageSource getLastDamageSource() { return tickCount - lastDamageTime > 40 ? null : lastDamageSource; }
     public LivingEntity getLastHurtByMob() { return tickCount - lastHurtTime < 100 ? lastHurtBy : null; }
 
     public boolean hurt(DamageSource source, float amount) {
         if (level.isClientSide || !isAlive() || invulnerableTime > 0 || isInvulnerableTo(source)) return false;
         float dealt = EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount)).getNewDamage();
         setHealth(health - dealt);
-        lastDamageSource = source;
         if (source.getEntity() instanceof LivingEntity l) { lastHurtBy = l; lastHurtTime = tickCount; }
         invulnerableTime = 10;
         EVENT_BUS.post(new LivingDamageEvent.Post(this, source, dealt));
         Entity d = source.getDirectEntity();
         if (d != null) knockback(0.4, d.getX() - getX(), d.getZ() - getZ());
+        lastDamageSource = source;
+        lastDamageTime = tickCount;
         return true;
     }
 

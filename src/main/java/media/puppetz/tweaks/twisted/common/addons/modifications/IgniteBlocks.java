@@ -108,7 +108,7 @@ public final class IgniteBlocks {
         for (String entry : current) {
             // Entries are matched by their id part only. An existing entry with different numbers
             // still counts as listed and is not rewritten.
-            String idPart = entry.split(",")[0].trim();
+            String idPart = entry.split(",", -1)[0].trim();
             // Both forms are compared because "oak_log" parses to "minecraft:oak_log". An entry
             // written either way is found.
             if (idPart.equals(blockId) || idPart.equals(id.toString())) {

@@ -15,7 +15,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
@@ -133,10 +135,15 @@ class PlayerAcidRainTest {
         TestServer.tick(server, 1);
         assertTrue(s.getLastDamageSource().is(ModDamageTypes.ACID_RAIN));
         assertEquals(18, s.getHealth());
-        s.knockback(0.4, 1, 0);
+        // a mob's hit 10 ticks after the acid hit is not pushed; one 41 ticks after acid damage is
+        Zombie z = EntityType.ZOMBIE.create(level);
+        TestServer.tick(server, 10);
+        assertTrue(s.hurt(z.damageSources().mobAttack(z), 1));
         assertEquals(8.5, s.getX());
-        TestServer.tick(server, 26);
-        s.knockback(0.4, 1, 0);
-        assertNotEquals(8.5, s.getX());
+        ServerPlayer q = add("q", 16, true);
+        q.hurt(q.damageSources().source(ModDamageTypes.ACID_RAIN), 1);
+        TestServer.tick(server, 41);
+        assertTrue(q.hurt(z.damageSources().mobAttack(z), 1));
+        assertNotEquals(16.5, q.getX());
     }
 }

@@ -74,9 +74,10 @@ class IgniteBlocksTest {
     void setBurnCommandAppliesGivenNumbers() {
         ServerPlayer p = server.addPlayer("Admin");
         p.setPermissionLevel(2);
+        TTConfig.TWEAKS.customIgniteBlocks.set(List.of(",,"));
         server.getCommands().performPrefixedCommand(p.createCommandSourceStack(), "tt setburn minecraft:diamond_ore 15 40");
         assertEquals("15/40", fire(DIAMOND_ORE));
-        assertEquals(List.of("minecraft:diamond_ore,15,40"), TTConfig.TWEAKS.customIgniteBlocks.get());
+        assertEquals(List.of(",,", "minecraft:diamond_ore,15,40"), TTConfig.TWEAKS.customIgniteBlocks.get());
         server.getCommands().performPrefixedCommand(p.createCommandSourceStack(), "tt setburn minecraft:diamond_ore 3");
         assertEquals("3/20", fire(DIAMOND_ORE));
         assertTrue(last(p).startsWith("minecraft:diamond_ore is already"));
