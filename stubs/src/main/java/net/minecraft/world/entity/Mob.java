@@ -24,6 +24,6 @@ public class Mob extends LivingEntity {
 
     @Override public void tick() {
         super.tick();
-        if (isAlive()) { targetSelector.tick(); goalSelector.tick(); navigation.tick(); }
+        if (isAlive()) { targetSelector.tick(tickCount % 2 == 1); goalSelector.tick(tickCount % 2 == 1); navigation.tick(); }
     }
 }

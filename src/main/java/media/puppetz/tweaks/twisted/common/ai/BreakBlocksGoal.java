@@ -96,6 +96,12 @@ public class BreakBlocksGoal extends Goal {
 	}
 
 	@Override
+	public boolean requiresUpdateEveryTick() {
+		// Ticks every game tick, so the break time counts real ticks.
+		return true;
+	}
+
+	@Override
 	public void tick() {
 		if (this.breakStyle != AttackableBlocks.BreakStyle.TIMED) return;
 

@@ -61,7 +61,7 @@ class BreakBlocksTest {
         TestServer.tick(server, 1);
         assertEquals(-1, level.getBreakProgress(z.getId()));
         z.moveTo(0.5, 64, 0.5);
-        TestServer.tick(server, 19); // starts again from zero
+        TestServer.tick(server, 20); // starts again from zero on the next full goal tick
         assertFalse(air(NEAR));
         assertEquals(9, level.getBreakProgress(z.getId()));
         TestServer.tick(server, 1);

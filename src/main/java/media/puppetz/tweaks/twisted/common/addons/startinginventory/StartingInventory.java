@@ -108,6 +108,7 @@ public final class StartingInventory {
 	 * @param player The player to give items to.
 	 */
 	private static boolean giveItems(Player player) {
+		boolean given = true;
 		for (StartingItem item : ITEMS) {
 			// An id that does not parse counts as invalid, so it is logged below instead of failing
 			// the whole login.
@@ -116,12 +117,13 @@ public final class StartingInventory {
 			// Items that resolve to air are treated as missing and logged. No stack is added for
 			// them.
 			if (resolved != null && resolved != Items.AIR) {
-				player.getInventory().add(new ItemStack(resolved, item.quantity));
+				// A stack that does not fit is lost, and the login logs the failure.
+				given &= player.getInventory().add(new ItemStack(resolved, item.quantity));
 			} else {
 				TwistedTweaks.LOGGER.error("The item {}:{} was not found in the game or is invalid! Please check your config.", item.namespace, item.path);
 			}
 		}
-		return true;
+		return given;
 	}
 
 	private record StartingItem(String namespace, String path, int quantity) {}

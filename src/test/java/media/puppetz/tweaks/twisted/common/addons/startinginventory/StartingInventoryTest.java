@@ -2,6 +2,7 @@ package media.puppetz.tweaks.twisted.common.addons.startinginventory;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import media.puppetz.tweaks.twisted.TestServer;
@@ -56,5 +57,14 @@ class StartingInventoryTest {
         String file = Files.readString(server.getWorldDir().resolveSibling("config/twistedtweaks-common.toml"));
         assertTrue(file.contains(String.join("\", \"", want)), file);
         assertEquals(Map.of(Items.BREAD, 100, Items.IRON_ORE, 3), items(server.addPlayer("Newcomer")));
+        // A list saved from a full inventory of 65-stacks does not fit: the login reports it.
+        for (int i = 0; i < 36; i++) admin.getInventory().setItem(i, new ItemStack(Items.BREAD, 65));
+        StartingInventory.setFromPlayerInventory(admin);
+        PrintStream stderr = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        server.addPlayer("Late");
+        System.setErr(stderr);
+        assertTrue(log.toString().contains("Failed to add starting items to Late!"), log.toString());
     }
 }
