@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: a world's levels, players, commands and saved data.
+// Stand-in for Minecraft's MinecraftServer: a world's levels, players, commands and saved data; stopping saves, then posts ServerStoppedEvent.
 package net.minecraft.server;
 
 import com.mojang.authlib.*;
@@ -12,6 +12,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.server.*;
 
 public class MinecraftServer {
     private final Path worldDir;
@@ -38,7 +39,7 @@ public class MinecraftServer {
     public void tickServer() { levels.values().forEach(Level::tick); }
     public void setSingleplayerOwner(String name) { singleplayerOwner = name; }
     public boolean isSingleplayerOwner(GameProfile profile) { return profile.getName().equals(singleplayerOwner); }
-    public void stop() { dataStorage.save(); }
+    public void stop() { dataStorage.save(); NeoForge.EVENT_BUS.post(new ServerStoppedEvent()); }
 
     public ServerPlayer addPlayer(String name) {
         var player = new ServerPlayer(this, overworld(), new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));

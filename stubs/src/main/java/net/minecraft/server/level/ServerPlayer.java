@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server with permissions, received messages, block clicks and dimension moves.
+// Stand-in for Minecraft's ServerPlayer: a player on the server with permissions, received messages, block clicks, dimension moves and respawns.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.*;
@@ -35,6 +35,12 @@ public class ServerPlayer extends Player {
         level.removeEntity(this);
         (level = to).addFreshEntity(this);
         EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+    }
+
+    public void respawnIn(ServerLevel to) {
+        level.removeEntity(this);
+        (level = to).addFreshEntity(this);
+        EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(this));
     }
 
     public boolean leftClickBlock(BlockPos pos, Direction face) { return !EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(this, pos)).isCanceled() && breakBlock(pos); }

@@ -23,8 +23,8 @@ public class GlowstoneWallTorchBlock extends WallTorchBlock {
     }
 
     @Override
-    public MapCodec<WallTorchBlock> codec() {
-        return WallTorchBlock.CODEC;
+    public MapCodec<GlowstoneWallTorchBlock> codec() {
+        return CODEC;
     }
 
     @Override

@@ -122,12 +122,12 @@ public class TwistedTorchBlock extends TorchBlock implements EntityBlock {
             return ItemInteractionResult.SUCCESS;
         }
 
-        // Fire charges lose one from the stack, and flint and steel loses one durability. This is
-        // charged before the random roll, so a failed attempt still costs the item.
+        // Fire charges lose one from the stack outside creative mode, and flint and steel loses one
+        // durability. This is charged before the random roll, so a failed attempt still costs the item.
         boolean damageTool = !((stack.getItem() instanceof FireChargeItem) || stack.is(Items.FIRE_CHARGE));
         if (damageTool) {
             stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
-        } else {
+        } else if (!player.isCreative()) {
             stack.shrink(1);
         }
 

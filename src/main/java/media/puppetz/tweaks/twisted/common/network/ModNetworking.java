@@ -60,4 +60,14 @@ public final class ModNetworking {
             syncAcidRain(player);
         }
     }
+
+    /**
+     * Resent on respawn too, since a respawn in another dimension is no dimension change.
+     */
+    @SubscribeEvent
+    public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player) {
+            syncAcidRain(player);
+        }
+    }
 }

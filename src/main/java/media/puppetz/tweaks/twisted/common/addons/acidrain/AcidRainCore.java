@@ -15,6 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 /**
@@ -67,6 +68,17 @@ public final class AcidRainCore {
             AcidRainSavedData.get(serverLevel).setDirty();
             ModNetworking.syncAcidRain(serverLevel);
         }
+    }
+
+    /**
+     * The state is static, so it is cleared when a server stops; the next world starts from its
+     * own saved data.
+     */
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        rainTracking.clear();
+        acidTracking.clear();
+        forcedAcidRain.clear();
     }
 
     /**

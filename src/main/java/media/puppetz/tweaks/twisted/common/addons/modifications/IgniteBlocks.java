@@ -106,13 +106,13 @@ public final class IgniteBlocks {
 
         boolean alreadyListed = false;
         for (String entry : current) {
-            // Entries are matched by their id part only. An existing entry with different numbers
-            // still counts as listed and is not rewritten.
+            // Entries are matched by their id part only. An existing entry is removed here and
+            // written again below with the new numbers.
             String idPart = entry.split(",", -1)[0].trim();
             // Both forms are compared because "oak_log" parses to "minecraft:oak_log". An entry
             // written either way is found.
             if (idPart.equals(blockId) || idPart.equals(id.toString())) {
-                alreadyListed = true;
+                alreadyListed = current.remove(entry);
                 break;
             }
         }
@@ -121,27 +121,25 @@ public final class IgniteBlocks {
         // returns false, so the return value means "config entry added", not "values applied".
         setFireValues(block, encouragement, flammability);
 
-        if (!alreadyListed) {
-            String value;
+        String value;
 
-            // The default pair is stored as a bare id, since applyCustomEntry supplies 5 and 20
-            // when the numbers are absent.
-            if (encouragement == 5 && flammability == 20) {
-                value = id.toString();
-            } else {
-                value = id + "," + encouragement + "," + flammability;
-            }
-
-            current.add(value);
-            // The list is set, then the spec is saved, so the new entry persists across restarts.
-            TTConfig.TWEAKS.customIgniteBlocks.set(current);
-            TTConfig.SPEC.save();
-
-            TwistedTweaks.LOGGER.info("[TT] Added {} to customIgniteBlocks and saved config.", id);
-            return true;
+        // The default pair is stored as a bare id, since applyCustomEntry supplies 5 and 20
+        // when the numbers are absent.
+        if (encouragement == 5 && flammability == 20) {
+            value = id.toString();
+        } else {
+            value = id + "," + encouragement + "," + flammability;
         }
 
-        return false;
+        current.add(value);
+        // The list is set, then the spec is saved, so the entry persists across restarts.
+        TTConfig.TWEAKS.customIgniteBlocks.set(current);
+        TTConfig.SPEC.save();
+
+        if (!alreadyListed) {
+            TwistedTweaks.LOGGER.info("[TT] Added {} to customIgniteBlocks and saved config.", id);
+        }
+        return !alreadyListed;
     }
 
     // --------------------------------- Internal helpers ---------------------------------

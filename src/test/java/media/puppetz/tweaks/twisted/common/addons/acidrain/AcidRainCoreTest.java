@@ -43,6 +43,8 @@ class AcidRainCoreTest {
         assertFalse(isActive()); // nether is not listed
         p.teleportTo(ow, 0, 64, 0);
         assertTrue(isActive());
+        p.respawnIn(server.getLevel(Level.NETHER)); // died at home, respawns at a nether anchor
+        assertFalse(isActive());
         setActive(false); // a fresh client logs in
         server.addPlayer("Bob");
         assertTrue(isActive());
@@ -70,6 +72,11 @@ class AcidRainCoreTest {
         tick(server, 2);
         // the saved flag wins over a fresh roll at chance 0
         assertTrue(getIsAcidRain(server.overworld()));
+        toggleForcedAcidRain(server.overworld());
+        Main.stop(server);
+        server = boot(); // another world, with no saved data
+        tick(server, 1);
+        assertFalse(isForcedAcidRain(server.overworld()) || server.overworld().isRaining());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerEvent: events about a player (login, dimension change).
+// Stand-in for NeoForge's PlayerEvent: events about a player (login, dimension change, respawn).
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.*;
@@ -10,4 +10,5 @@ public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
     public Player getEntity() { return player; }
     public static class PlayerLoggedInEvent extends PlayerEvent { public PlayerLoggedInEvent(Player p) { super(p); } }
     public static class PlayerChangedDimensionEvent extends PlayerEvent { public PlayerChangedDimensionEvent(Player p) { super(p); } }
+    public static class PlayerRespawnEvent extends PlayerEvent { public PlayerRespawnEvent(Player p) { super(p); } }
 }
