@@ -24,6 +24,7 @@ public class Mob extends LivingEntity {
 
     @Override public void tick() {
         super.tick();
-        if (isAlive()) { targetSelector.tick(tickCount % 2 == 1); goalSelector.tick(tickCount % 2 == 1); navigation.tick(); }
+        boolean fullGoalTick = tickCount % 2 == 1;
+        if (isAlive()) { targetSelector.tick(fullGoalTick); goalSelector.tick(fullGoalTick); navigation.tick(); }
     }
 }
