@@ -1,9 +1,7 @@
 package media.puppetz.tweaks.twisted.common.event;
 
-import media.puppetz.tweaks.twisted.common.blockentity.LiquidVoidBlockEntity;
 import media.puppetz.tweaks.twisted.common.registry.ModBlockEntities;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 
@@ -19,8 +17,8 @@ public final class ModBusEvents {
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
         event.registerBlockEntity(
                 Capabilities.FluidHandler.BLOCK,
-                (BlockEntityType<LiquidVoidBlockEntity>) ModBlockEntities.LIQUID_VOID.get(),
-                (be, side) -> ((LiquidVoidBlockEntity) be).getFluidHandler()
+                ModBlockEntities.LIQUID_VOID.get(),
+                (be, side) -> be.getFluidHandler()
         );
     }
 }

@@ -4,7 +4,6 @@ import media.puppetz.tweaks.twisted.common.blockentity.LiquidVoidBlockEntity;
 import media.puppetz.tweaks.twisted.common.blockentity.TwistedTorchBlockEntity;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -15,17 +14,17 @@ public final class ModBlockEntities {
      * Suppliers run when the registry fires, after blocks are registered, so ModBlocks holders can
      * be resolved here. The null means no data-fixer type is attached.
      */
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<LiquidVoidBlockEntity>> LIQUID_VOID = BLOCK_ENTITIES.register("liquid_void", () -> BlockEntityType.Builder.of(LiquidVoidBlockEntity::new, new Block[]{ModBlocks.LIQUID_VOID.get()}).build(null));
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<LiquidVoidBlockEntity>> LIQUID_VOID = BLOCK_ENTITIES.register("liquid_void", () -> BlockEntityType.Builder.of(LiquidVoidBlockEntity::new, ModBlocks.LIQUID_VOID.get()).build(null));
     /**
-     * This type is valid only on the blocks in this array. All four lit and unlit torch blocks are
+     * This type is valid only on the blocks listed here. All four lit and unlit torch blocks are
      * listed; the glowstone torches are not.
      */
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TwistedTorchBlockEntity>> TORCH = BLOCK_ENTITIES.register(
             "torch",
             () -> BlockEntityType.Builder.of(
                     TwistedTorchBlockEntity::new,
-                    new Block[]{ModBlocks.TORCH.get(), ModBlocks.WALL_TORCH.get(),
-                    ModBlocks.UNLIT_TORCH.get(), ModBlocks.UNLIT_WALL_TORCH.get()}
+                    ModBlocks.TORCH.get(), ModBlocks.WALL_TORCH.get(),
+                    ModBlocks.UNLIT_TORCH.get(), ModBlocks.UNLIT_WALL_TORCH.get()
             ).build(null)
     );
 

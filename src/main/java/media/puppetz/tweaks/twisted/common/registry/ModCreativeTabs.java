@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -20,16 +19,16 @@ public final class ModCreativeTabs {
             "main",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.twistedtweaks"))
-                    .icon(() -> TTConfig.BLOCKS.enableLiquidVoid.get() ? new ItemStack((ItemLike) ModItems.LIQUID_VOID.get()) : new ItemStack((ItemLike) ModItems.TORCH.get()))
+                    .icon(() -> TTConfig.BLOCKS.enableLiquidVoid.get() ? new ItemStack(ModItems.LIQUID_VOID.get()) : new ItemStack(ModItems.TORCH.get()))
                     .displayItems((parameters, output) -> {
                         // The config is read each time the contents are built. The order of the
                         // accept calls is the order shown in the tab.
-                        if (TTConfig.BLOCKS.enableLiquidVoid.get()) output.accept((ItemLike) ModItems.LIQUID_VOID.get());
-                        output.accept((ItemLike) ModItems.TORCH.get());
-                        output.accept((ItemLike) ModItems.UNLIT_TORCH.get());
-                        output.accept((ItemLike) ModItems.GLOWSTONE_TORCH.get());
-                        output.accept((ItemLike) ModItems.TORCH_OIL.get());
-                        output.accept((ItemLike) ModItems.TORCH_PASTE.get());
+                        if (TTConfig.BLOCKS.enableLiquidVoid.get()) output.accept(ModItems.LIQUID_VOID.get());
+                        output.accept(ModItems.TORCH.get());
+                        output.accept(ModItems.UNLIT_TORCH.get());
+                        output.accept(ModItems.GLOWSTONE_TORCH.get());
+                        output.accept(ModItems.TORCH_OIL.get());
+                        output.accept(ModItems.TORCH_PASTE.get());
                     })
                     .build()
     );

@@ -167,8 +167,7 @@ public final class IgniteBlocks {
     private static void setFireValues(Block block, int encouragement, int flammability) {
         // setFlammable is declared on FireBlock, so the fire block is cast to reach it. Each call
         // replaces earlier values for the same block.
-        FireBlock fire = (FireBlock)(Object) Blocks.FIRE;
-        fire.setFlammable(block, encouragement, flammability);
+        ((FireBlock) Blocks.FIRE).setFlammable(block, encouragement, flammability);
     }
 
     /**

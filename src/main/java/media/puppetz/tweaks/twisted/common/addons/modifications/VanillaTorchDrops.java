@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -47,7 +46,7 @@ public final class VanillaTorchDrops {
             final ItemStack stack = drop.getItem();
 
             if (stack.is(Items.TORCH)) {
-                drop.setItem(new ItemStack((ItemLike) ModItems.UNLIT_TORCH.get(), stack.getCount()));
+                drop.setItem(new ItemStack(ModItems.UNLIT_TORCH.get(), stack.getCount()));
                 replaced = true;
             }
         }
@@ -61,7 +60,7 @@ public final class VanillaTorchDrops {
             BlockPos pos = event.getPos();
 
             // The single unlit torch spawns at the centre of the block.
-            event.getDrops().add(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack((ItemLike) ModItems.UNLIT_TORCH.get())));
+            event.getDrops().add(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(ModItems.UNLIT_TORCH.get())));
         }
     }
 }
