@@ -2,6 +2,7 @@ package media.puppetz.tweaks.twisted.common.ai;
 
 import java.util.Locale;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.config.TTConfig;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -15,7 +16,7 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 /**
  * Event handler for attaching AI goals to entities.
  */
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class AttachAIHandler {
 
 	private AttachAIHandler() {}

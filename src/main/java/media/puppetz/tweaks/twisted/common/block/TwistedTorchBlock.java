@@ -25,6 +25,7 @@ import net.minecraft.world.item.FlintAndSteelItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.TorchBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -165,7 +166,7 @@ public class TwistedTorchBlock extends TorchBlock implements EntityBlock {
                             .defaultBlockState()
                             .setValue(TwistedWallTorchBlock.FACING, state.getValue(TwistedWallTorchBlock.FACING))
                     : ModBlocks.TORCH.get().defaultBlockState();
-            level.setBlock(pos, litState, 3);
+            level.setBlock(pos, litState, Block.UPDATE_ALL);
             if (level.getBlockEntity(pos) instanceof TwistedTorchBlockEntity newTe) {
                 newTe.setLitTime(litTime);
                 newTe.setLitAmount(litAmt);

@@ -1,5 +1,7 @@
 package media.puppetz.tweaks.twisted.common.damage;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -13,7 +15,7 @@ public final class ModDamageTypes {
     public static final ResourceKey<DamageType> ACID_RAIN = ResourceKey.create(
             Registries.DAMAGE_TYPE,
             ResourceLocation.fromNamespaceAndPath(
-                    "twistedtweaks",
+                    TwistedTweaks.MOD_ID,
                     "acid_rain"
             )
     );

@@ -1,5 +1,7 @@
 package media.puppetz.tweaks.twisted.common.enchantment;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -13,7 +15,7 @@ public final class ModEnchantments {
     public static final ResourceKey<Enchantment> GALVANISED = ResourceKey.create(
             Registries.ENCHANTMENT,
             ResourceLocation.fromNamespaceAndPath(
-                    "twistedtweaks",
+                    TwistedTweaks.MOD_ID,
                     "galvanised"
             )
     );

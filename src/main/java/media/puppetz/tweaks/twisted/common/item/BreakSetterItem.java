@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.ai.AttackableBlocks;
 
 import net.minecraft.ChatFormatting;
@@ -41,7 +42,7 @@ public class BreakSetterItem extends Item {
         tooltipComponents.add(Component.translatable("tt.info.break_setter").withStyle(ChatFormatting.GRAY));
     }
 
-    @EventBusSubscriber(modid = "twistedtweaks")
+    @EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
     public static final class Events {
         /**
          * Last use per player in game ticks, server side only; entries are kept after the player

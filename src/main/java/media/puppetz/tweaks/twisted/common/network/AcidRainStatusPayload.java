@@ -1,5 +1,7 @@
 package media.puppetz.tweaks.twisted.common.network;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
+
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -13,7 +15,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  */
 public record AcidRainStatusPayload(boolean active) implements CustomPacketPayload {
     public static final Type<AcidRainStatusPayload> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("twistedtweaks", "acid_rain_status")
+            ResourceLocation.fromNamespaceAndPath(TwistedTweaks.MOD_ID, "acid_rain_status")
     );
 
     public static final StreamCodec<RegistryFriendlyByteBuf, AcidRainStatusPayload> STREAM_CODEC =

@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.network;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.addons.acidrain.AcidRainCore;
 
 import net.minecraft.server.level.ServerLevel;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class ModNetworking {
     private ModNetworking() {
     }
@@ -20,7 +21,7 @@ public final class ModNetworking {
      * Registered clientbound only; the client never sends this payload.
      */
     public static void register(RegisterPayloadHandlersEvent event) {
-        PayloadRegistrar registrar = event.registrar("twistedtweaks");
+        PayloadRegistrar registrar = event.registrar(TwistedTweaks.MOD_ID);
         registrar.playToClient(
                 AcidRainStatusPayload.TYPE,
                 AcidRainStatusPayload.STREAM_CODEC,

@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.registry;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.blockentity.LiquidVoidBlockEntity;
 import media.puppetz.tweaks.twisted.common.blockentity.TwistedTorchBlockEntity;
 
@@ -9,7 +10,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModBlockEntities {
-    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "twistedtweaks");
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, TwistedTweaks.MOD_ID);
     /**
      * Suppliers run when the registry fires, after blocks are registered, so ModBlocks holders can
      * be resolved here. The null means no data-fixer type is attached.

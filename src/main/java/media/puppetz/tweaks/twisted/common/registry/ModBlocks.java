@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.registry;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.block.GlowstoneTorchBlock;
 import media.puppetz.tweaks.twisted.common.block.GlowstoneWallTorchBlock;
 import media.puppetz.tweaks.twisted.common.block.LiquidVoidBlock;
@@ -15,7 +16,7 @@ import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModBlocks {
-    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("twistedtweaks");
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(TwistedTweaks.MOD_ID);
 
     /**
      * Hardness 2 and blast resistance 10. Breaking it without the correct tool drops nothing.

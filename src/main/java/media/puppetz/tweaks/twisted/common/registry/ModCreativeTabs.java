@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.registry;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.config.TTConfig;
 
 import net.minecraft.core.registries.Registries;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModCreativeTabs {
-    public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "twistedtweaks");
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, TwistedTweaks.MOD_ID);
     /**
      * The icon falls back to the torch when liquid void is disabled by config, so the tab never
      * shows an item it does not list.

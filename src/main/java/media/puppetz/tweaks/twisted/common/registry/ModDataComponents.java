@@ -2,6 +2,8 @@ package media.puppetz.tweaks.twisted.common.registry;
 
 import com.mojang.serialization.Codec;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
+
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.codec.ByteBufCodecs;
@@ -11,7 +13,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class ModDataComponents {
     public static final DeferredRegister.DataComponents DATA_COMPONENTS = DeferredRegister.createDataComponents(
             Registries.DATA_COMPONENT_TYPE,
-            "twistedtweaks"
+            TwistedTweaks.MOD_ID
     );
     /**
      * Stored with Codec.INT and synced as a VarInt. For example, 300 takes two bytes, but any

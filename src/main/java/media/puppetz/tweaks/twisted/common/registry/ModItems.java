@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.registry;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.item.BreakSetterItem;
 import media.puppetz.tweaks.twisted.common.item.BurnSetterItem;
 
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModItems {
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("twistedtweaks");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(TwistedTweaks.MOD_ID);
 
     public static final DeferredItem<BlockItem> LIQUID_VOID = ITEMS.registerSimpleBlockItem("liquid_void", ModBlocks.LIQUID_VOID);
     /**

@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.registry;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.effect.AcidBurnEffect;
 
 import net.minecraft.core.registries.Registries;
@@ -9,7 +10,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModMobEffects {
-    public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, "twistedtweaks");
+    public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, TwistedTweaks.MOD_ID);
     /**
      * Harmful, so it shows as a negative effect; the colour is an acid green.
      */

@@ -2,6 +2,7 @@ package media.puppetz.tweaks.twisted.common.addons.acidrain;
 
 import java.util.Optional;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.config.ConfigTime;
 import media.puppetz.tweaks.twisted.common.config.TTConfig;
 import media.puppetz.tweaks.twisted.common.enchantment.ModEnchantments;
@@ -26,7 +27,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class PlayerAcidRain {
     private static final int BLINDNESS_DURATION = 600;
 

@@ -30,7 +30,7 @@ import net.neoforged.neoforge.event.entity.EntityLeaveLevelEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class AngryHerdHandler {
     private static final int ATTACK_GOAL_PRIORITY = 1;
     private static final int PANIC_GOAL_PRIORITY = 3;

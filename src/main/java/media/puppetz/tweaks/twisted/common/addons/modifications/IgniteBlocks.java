@@ -28,7 +28,7 @@ import net.neoforged.neoforge.event.TagsUpdatedEvent;
  *     <li>Non-standard wood still matched by id path containing {@code "plank"} or {@code "log"}</li>
  * </ul>
  */
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class IgniteBlocks {
 
     // --- Custom tag keys ---

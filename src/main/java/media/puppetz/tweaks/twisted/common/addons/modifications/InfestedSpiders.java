@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.addons.modifications;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.config.TTConfig;
 
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.event.level.BlockEvent;
  * If you have Ex Deorum installed, listens for block breaks whose
  * block id is {@code exdeorum:infested_leaves} and may spawn a hostile cave spider.
  */
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class InfestedSpiders {
 
     // Optional target. If missing at runtime, no-op (no crash).

@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.addons.modifications;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.config.TTConfig;
 
 import net.minecraft.world.damagesource.DamageTypes;
@@ -7,7 +8,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
 
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class StarveDeath {
 
     private StarveDeath() {}

@@ -1,5 +1,6 @@
 package media.puppetz.tweaks.twisted.common.addons.modifications;
 
+import media.puppetz.tweaks.twisted.TwistedTweaks;
 import media.puppetz.tweaks.twisted.common.config.TTConfig;
 import media.puppetz.tweaks.twisted.common.registry.ModItems;
 
@@ -24,7 +25,7 @@ import net.neoforged.neoforge.event.level.BlockDropsEvent;
  *   <li>If no drop was generated, exactly one unlit torch is added.</li>
  * </ul>
  */
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class VanillaTorchDrops {
 
     private VanillaTorchDrops() {}

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.event.level.BlockDropsEvent;
  * <p>Configure targets via {@code TTConfig.TWEAKS.oreXPDisabled} using block IDs such as {@code minecraft:iron_ore}
  * or {@code twilightforest:fiery_ore}.</p>
  */
-@EventBusSubscriber(modid = "twistedtweaks")
+@EventBusSubscriber(modid = TwistedTweaks.MOD_ID)
 public final class XPVoid {
 
     /**
