@@ -81,8 +81,8 @@ public class TwistedTorchBlock extends TorchBlock implements EntityBlock {
             return null;
         }
         return type == ModBlockEntities.TORCH.get()
-                ? (level1, pos, state, blockEntity) -> TwistedTorchBlockEntity.serverTick(
-                        level1, pos, state, (TwistedTorchBlockEntity) blockEntity)
+                ? (tickLevel, pos, state, blockEntity) -> TwistedTorchBlockEntity.serverTick(
+                        tickLevel, pos, state, (TwistedTorchBlockEntity) blockEntity)
                 : null;
     }
 

@@ -186,15 +186,15 @@ public final class IgniteBlocks {
         int encouragement = 5;
         int flammability = 20;
 
-        String[] modifications = entry.split(",");
+        String[] parts = entry.split(",");
         // A blank entry splits to [""], which fails the isBlank test. An entry of only commas,
         // e.g. ",,", splits to length 0 because trailing empties are dropped.
-        if (modifications.length == 0 || modifications[0].isBlank()) {
+        if (parts.length == 0 || parts[0].isBlank()) {
             TwistedTweaks.LOGGER.error("[TT] Custom block has an error! Not enough data given for {}.", entry);
             return;
         }
 
-        ResourceLocation id = ResourceLocation.tryParse(modifications[0].trim());
+        ResourceLocation id = ResourceLocation.tryParse(parts[0].trim());
         if (id == null) {
             TwistedTweaks.LOGGER.error("[TT] Custom block has an invalid id: {}.", entry);
             return;
@@ -208,12 +208,12 @@ public final class IgniteBlocks {
 
         // A field that is not an integer silently keeps its default. For example, "a:b,x,30" gives
         // encouragement 5 and flammability 30.
-        if (modifications.length > 1 && isInteger(modifications[1].trim())) {
-            encouragement = Integer.parseInt(modifications[1].trim());
+        if (parts.length > 1 && isInteger(parts[1].trim())) {
+            encouragement = Integer.parseInt(parts[1].trim());
         }
 
-        if (modifications.length > 2 && isInteger(modifications[2].trim())) {
-            flammability = Integer.parseInt(modifications[2].trim());
+        if (parts.length > 2 && isInteger(parts[2].trim())) {
+            flammability = Integer.parseInt(parts[2].trim());
         }
 
         TwistedTweaks.LOGGER.info("[TT] Custom block was found! Adding fire properties to {}.", id);
